@@ -1,0 +1,61 @@
+package app.network;
+
+import com.brivatec.gremorelib.outmanager.StepProcessor;
+import com.brivatec.gremorelib.respository.api.FkConfigApi;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the config API service on first use, then returns the same object from serviceCache.
+ */
+public abstract class ApiServiceFactory {
+    private static final String BASE_URL = "https://config.example";
+    public static final HashMap<String, Object> serviceCache = new HashMap<>();
+
+    /**
+     * Returns the cached service if there is one. Otherwise it creates the service from the
+     * Retrofit instance for BASE_URL, building that instance first when it is absent.
+     */
+    public static Object getFkConfigApi() {
+        String apiTag = "FkConfigApi";
+        if (serviceCache.containsKey(apiTag)) {
+            return serviceCache.get(apiTag);
+        }
+        // The debug flag is read, but the same endpoint is used either way.
+        StepProcessor.isDebug();
+        HashMap<String, Retrofit> instances = RetrofitCache.instances;
+        if (!instances.containsKey(BASE_URL)) {
+            synchronized (RetrofitCache.class) {
+                // Checked again under the lock, so two threads that both missed above still build
+                // only one Retrofit for the URL.
+                if (!instances.containsKey(BASE_URL)) {
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+                    // A call fails after 15 s without a connection, or after 20 s without read
+                    // data.
+                    OkHttpClient client = new OkHttpClient.Builder()
+                            .readTimeout(20000L, TimeUnit.MILLISECONDS)
+                            .connectTimeout(15000L, TimeUnit.MILLISECONDS)
+                            .addInterceptor(logInterceptor)
+                            .build();
+                    instances.put(BASE_URL, builder.client(client)
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .baseUrl(BASE_URL)
+                            .build());
+                }
+            }
+        }
+        Object api = instances.get(BASE_URL).create(FkConfigApi.class);
+        serviceCache.put(apiTag, api);
+        return api;
+    }
+}

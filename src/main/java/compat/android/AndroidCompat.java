@@ -1,0 +1,53 @@
+package compat.android;
+
+import android.app.NotificationChannel;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioFocusRequest;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+
+import com.byazt.network.NetworkCallbackImpl;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.attribute.FileAttribute;
+
+public abstract class AndroidCompat {
+    public static AudioFocusRequest.Builder allowDelayedFocusGain(AudioFocusRequest.Builder builder) {
+        return builder.setAcceptsDelayedFocusGain(true);
+    }
+
+    public static void bypassDndForChannel(NotificationChannel notificationChannel) {
+        notificationChannel.setBypassDnd(true);
+    }
+
+    public static NotificationChannel createNotificationChannel(String str) {
+        return new NotificationChannel(str, "csj_install", 4);
+    }
+
+    public static AudioFocusRequest.Builder createAudioFocusRequestBuilder() {
+        return new AudioFocusRequest.Builder(2);
+    }
+
+    public static AudioFocusRequest.Builder pauseWhenDucked(AudioFocusRequest.Builder builder) {
+        return builder.setWillPauseWhenDucked(true);
+    }
+
+    public static void showChannelBadge(NotificationChannel notificationChannel) {
+        notificationChannel.setShowBadge(true);
+    }
+
+    public static void startForegroundServiceCompat(Context context, Intent intent) {
+        context.startForegroundService(intent);
+    }
+
+    public static void requestNetworkWithCallback(ConnectivityManager connectivityManager, NetworkRequest networkRequest, NetworkCallbackImpl networkCallbackImpl) {
+        connectivityManager.requestNetwork(networkRequest, networkCallbackImpl, 5000);
+    }
+
+    public static void createSymlink(Path path, Path path2, FileAttribute[] fileAttributeArr) throws IOException {
+        Files.createSymbolicLink(path, path2, fileAttributeArr);
+    }
+}
