@@ -1,0 +1,5 @@
+// Stand-in for SolarEngine's SEAppGameInitInfoModel event data (com.reyun.solar.engine.infos), which can't be had here.
+package com.reyun.solar.engine.infos;
+
+public class SEAppGameInitInfoModel {
+}
