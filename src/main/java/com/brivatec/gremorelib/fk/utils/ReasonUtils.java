@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.common.collect.x1;
 import com.reyun.solar.engine.SolarEngineManager;
+import com.brivatec.gremorelib.fk.bean.FkBean;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.brivatec.gremorelib.oututils.AppUtils;
 import com.brivatec.gremorelib.oututils.DeviceUtils;
@@ -291,5 +292,20 @@ public class ReasonUtils {
      */
     public static boolean isRootDevice() {
         return DeviceUtils.isDeviceRooted();
+    }
+
+    /**
+     * 设备风险项写入FkBean（1为命中）
+     */
+    public static FkBean fillRisk(FkBean bean) {
+        bean.ts = isDevelopSet() ? 1 : 0;
+        bean.xj = isEmulator() ? 1 : 0;
+        bean.vp = isVpn() ? 1 : 0;
+        bean.ns = isNoSim() ? 1 : 0;
+        bean.cd = isCharging() ? 1 : 0;
+        bean.cl = isAlwaysScreenOn() ? 1 : 0;
+        bean.rt = isRootDevice() ? 1 : 0;
+        bean.py = isWifiProxy() ? 1 : 0;
+        return bean;
     }
 }
