@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import state.ConnectionState;
+import connection.ConnectionState;
 
 import com.teldalor.wannengtongbuzhushou.MyApp;
 import com.teldalor.wannengtongbuzhushou.activity.ConnectionActivity;

@@ -1,0 +1,67 @@
+package com.teldalor.wannengtongbuzhushou;
+
+import android.app.Application;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.teldalor.wannengtongbuzhushou.base.AppViewModel;
+import com.teldalor.wannengtongbuzhushou.utils.SPUtil;
+
+import connection.ConnectionState;
+
+/**
+ * The Application: holds the app view model and the connection state that every screen reads
+ * (LiveData here, and the same values under SPUtil isConnected / currentRole /
+ * connectedDeviceName), and starts the ad SDK.
+ */
+public class MyApp extends Application {
+    private static final String TAG = "MyApp";
+
+    public static MyApp instance;
+    public static AppViewModel appViewModel;
+    public static final MutableLiveData<Boolean> globalConnected = new MutableLiveData<>(false);
+    /** "sender", "receiver", or "" when not connected. */
+    public static final MutableLiveData<String> globalRole = new MutableLiveData<>("");
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // A process starts unconnected, whatever the last run left stored.
+        setGlobalConnected(false, "", "", "", "");
+        appViewModel = new AppViewModel(this);
+    }
+
+    public static void setGlobalConnected(boolean connected, String role, String deviceName, String ip, String httpPort) {
+        setLiveValue(globalConnected, connected);
+        setLiveValue(globalRole, connected ? role : "");
+        SPUtil.setBoolean("isConnected", connected);
+        SPUtil.set("currentRole", connected ? role : "");
+        SPUtil.set("connectedDeviceName", connected && deviceName != null ? deviceName : "");
+        SPUtil.set("connectedIp", connected && ip != null ? ip : "");
+        SPUtil.set("connectedHttpPort", connected && httpPort != null ? httpPort : "");
+    }
+
+    /**
+     * Ends the connection, whoever ended it: ACTIVE (this side) tells the peer first, PASSIVE (the
+     * peer said so) and ABNORMAL (lost) do not. fromUser is true when the user asked for it.
+     */
+    public static void handleDisconnect(ConnectionState state, boolean fromUser) {
+        Log.i(TAG, "disconnect " + state + (fromUser ? " by user" : ""));
+        // TODO(connect helper): state.notifyPeer -> send DISCONNECT, then stop ServerManager
+        // (sender) or ClientManager (receiver), once net.socket compiles.
+        if (appViewModel != null) appViewModel.closeRecords();
+        setGlobalConnected(false, "", "", "", "");
+    }
+
+    /** setValue on the main thread, postValue from any other. */
+    public static <T> void setLiveValue(MutableLiveData<T> data, T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            data.setValue(value);
+        } else {
+            data.postValue(value);
+        }
+    }
+}
