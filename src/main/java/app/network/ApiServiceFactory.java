@@ -21,6 +21,14 @@ public abstract class ApiServiceFactory {
     public static final HashMap<String, Object> serviceCache = new HashMap<>();
 
     /**
+     * The backend's address: BASE_URL unless the system property "gremore.backend" names another
+     * (the stand-in server on this machine).
+     */
+    public static String baseUrl() {
+        return System.getProperty("gremore.backend", BASE_URL);
+    }
+
+    /**
      * Returns the cached service if there is one. Otherwise it creates the service from the
      * Retrofit instance for BASE_URL, building that instance first when it is absent.
      */
@@ -31,12 +39,13 @@ public abstract class ApiServiceFactory {
         }
         // The debug flag is read, but the same endpoint is used either way.
         StepProcessor.isDebug();
+        String url = baseUrl();
         HashMap<String, Retrofit> instances = RetrofitCache.instances;
-        if (!instances.containsKey(BASE_URL)) {
+        if (!instances.containsKey(url)) {
             synchronized (RetrofitCache.class) {
                 // Checked again under the lock, so two threads that both missed above still build
                 // only one Retrofit for the URL.
-                if (!instances.containsKey(BASE_URL)) {
+                if (!instances.containsKey(url)) {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
                     // A call fails after 15 s without a connection, or after 20 s without read
@@ -46,15 +55,15 @@ public abstract class ApiServiceFactory {
                             .connectTimeout(15000L, TimeUnit.MILLISECONDS)
                             .addInterceptor(logInterceptor)
                             .build();
-                    instances.put(BASE_URL, builder.client(client)
+                    instances.put(url, builder.client(client)
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                            .baseUrl(BASE_URL)
+                            .baseUrl(url)
                             .build());
                 }
             }
         }
-        Object api = instances.get(BASE_URL).create(FkConfigApi.class);
+        Object api = instances.get(url).create(FkConfigApi.class);
         serviceCache.put(apiTag, api);
         return api;
     }

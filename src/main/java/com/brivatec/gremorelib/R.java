@@ -2467,6 +2467,18 @@ public final class R {
     public static int tv_toast = 2131363353;
 
     public static int webview = 2131363384;
+
+    public static int scroll_content = 2131363385;
+
+    public static int ll_container = 2131363386;
+
+    public static int cl_container = 2131363387;
+
+    public static int tv_info = 2131363388;
+
+    public static int tv_info2 = 2131363389;
+
+    public static int ll_container2 = 2131363390;
   }
 
   public static final class layout {

@@ -78,5 +78,17 @@ public class OutRewardAdProcessor {
 
     private static List<TTAdNative.RewardAdListener> mList = new ArrayList<>();
 
+    /**
+     * A gate whose action is written as onUserEarnedReward.
+     */
+    public abstract static class RewardAdCallback implements IOutRewardCallback {
+        public abstract void onUserEarnedReward();
+
+        @Override
+        public void onRewardEnd() {
+            onUserEarnedReward();
+        }
+    }
+
 
 }

@@ -1,0 +1,11 @@
+package com.brivatec.gremorelib;
+
+public interface IPolicyDialogCallback {
+    void onClickUserPolicy();
+
+    void onClickPrivacyPolicy();
+
+    void onSure();
+
+    void onCancel();
+}

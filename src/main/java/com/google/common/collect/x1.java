@@ -1,0 +1,72 @@
+package com.google.common.collect;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.brivatec.gremorelib.IShowListener;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+import utils.Logger;
+
+/**
+ * The ad library's first interstitial path and the splash show (this project's code, moved here by
+ * a shrinker).
+ */
+public final class x1 {
+    /** The loaded splash ad. */
+    public static CSJSplashAd j;
+    /** True while a splash load runs. */
+    public static boolean k;
+
+    /**
+     * Loads an interstitial and shows it at once; the end reports whether one was shown.
+     */
+    public static void c(final Activity activity, final IShowListener listener) {
+        final String codeId = Logger.intCodeId();
+        Logger.load(activity, codeId, new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                if (listener != null) listener.onEndNextStep(false);
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+                Logger.showFullScreen(activity, ad, codeId, listener);
+            }
+        });
+    }
+
+    /**
+     * Shows the loaded splash ad in the container; the end comes when it closes.
+     */
+    public static void f(ViewGroup container, final IShowListener listener) {
+        final CSJSplashAd ad = j;
+        if (ad == null || container == null) {
+            if (listener != null) listener.onEndNextStep(false);
+            return;
+        }
+        j = null;
+        ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
+            @Override
+            public void onSplashAdShow(CSJSplashAd shown) {
+                if (listener != null) listener.onAdShow(shown.getMediationManager().getShowEcpm().getSlotId());
+            }
+
+            @Override
+            public void onSplashAdClose(CSJSplashAd closed, int closeType) {
+                if (listener != null) listener.onEndNextStep(true);
+            }
+        });
+        container.removeAllViews();
+        ad.showSplashView(container);
+    }
+
+    /**
+     * Joins a device id to the given separator, as ReasonUtils' keys use it.
+     */
+    public static String b(String did, String separator) {
+        return separator + did;
+    }
+}

@@ -1,0 +1,15 @@
+package config;
+
+import kotlinx.coroutines.w;
+
+/**
+ * The key a request to the ad backend carries; hidden, so it goes out as given.
+ */
+public final class AuthConfig {
+    public static final AuthConfig defaultAuth = new AuthConfig(w.k(""));
+    public final String key;
+
+    public AuthConfig(String key) {
+        this.key = key;
+    }
+}
