@@ -55,11 +55,10 @@ public class AdManager {
     }
 
     /**
-     * Ads of any kind: not closed by force or by the config (review mode closes them).
+     * Ads of any kind: not closed by force, by the config or by the risk check.
      */
     public static boolean isHasAdOpen() {
-        if (openLevel == AD_CLOSE_LEVEL) return false;
-        return !FkManager.isGetRiskConfig() || (FkManager.sRiskConfig.adOpen == 1 && !FkManager.isReviewMode());
+        return openLevel != AD_CLOSE_LEVEL && FkManager.isAdAllowed();
     }
 
     /** Risk mode: the risk ads take the place of the normal ones. */

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -40,6 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import adbackend.AdBackendServer;
+import ads.core.EventReporter;
 import app.network.ApiServiceFactory;
 import ads.BannerAdLoader;
 import ads.FeedAdLoader;
@@ -70,7 +72,12 @@ public class AdJobsTest {
         AdManager.forceSetOpen(AdManager.AD_OPEN_LEVEL, "");
         FkManager.sRiskConfig = null;
         FkManager.configQueried = false;
+        FkManager.sCurrentAdjustBean = null;
+        FkManager.adjustCancelled = false;
+        FkManager.riskState = FkManager.RISK_NONE;
+        FkManager.mainHandler.removeCallbacksAndMessages(null);
         OutIntAdProcessor.intAdMode = 0;
+        OutIntAdProcessor.intAdRunning = false;
         Logger.rewardLoading = false;
         NativeAdLoader.pendingAds.clear();
         BannerAdLoader.cachedAds.clear();
@@ -219,5 +226,35 @@ public class AdJobsTest {
         OutApiProcessor.feedback("传输很快", "qq123");
         waitFor(() -> hasEvent("feedback", "content", "传输很快"));
         assertTrue(hasEvent("feedback", "contact", "qq123"));
+    }
+
+    private void editSettings(String from, String to) throws Exception {
+        String text = new String(Files.readAllBytes(settings), "UTF-8");
+        assertTrue(text.contains(from));
+        Files.write(settings, text.replace(from, to).getBytes("UTF-8"));
+    }
+
+    @Test
+    public void attributionAnswerWithinTheBlockLimitClosesTheAds() throws Exception {
+        editSettings("\"bm\": \"\"\n  }", "\"bm\": \"2\"\n  }");
+        FkManager.triggerSingleQueryTask();
+        waitFor(() -> FkManager.sCurrentAdjustBean != null);
+        assertEquals("ad_click", FkManager.sCurrentAdjustBean.activation_type);
+        assertTrue(FkManager.adjustCancelled);
+        assertFalse(AdManager.isHasAdOpen());
+        assertTrue(hasEvent("event", "name", "activation"));
+    }
+
+    @Test
+    public void blackListedAppSwitchesToRiskAds() throws Exception {
+        editSettings("\"bm\": \"\",\n      \"bmTimesLimit\"", "\"bm\": \"" + activity.getPackageName() + "\",\n      \"bmTimesLimit\"");
+        FkManager.triggerSingleQueryTask();
+        waitFor(() -> FkManager.sCurrentAdjustBean != null);
+        assertTrue(AdManager.isFkAdOpen());
+        AtomicInteger runs = new AtomicInteger();
+        OutRewardAdProcessor.showRewardAd(activity, "gate_risk", runs::incrementAndGet);
+        assertEquals(1, runs.get());
+        OutIntAdProcessor.showSingleIntAd(activity, "risk_int");
+        waitFor(() -> hasEvent("selflog", "event", "show_risk"));
     }
 }

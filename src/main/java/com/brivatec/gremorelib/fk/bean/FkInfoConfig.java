@@ -16,4 +16,6 @@ public class FkInfoConfig implements Serializable {
     /** 1: the interstitial may show while the other ads are closed. */
     public int showInt = 0;
     public AdInfo adInfo;
+    /** The risk rules: black-listed apps, the risk-ad and ad flags, the attribution limit. */
+    public FkBean organic;
 }
