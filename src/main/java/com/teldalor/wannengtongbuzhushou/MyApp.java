@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.brivatec.gremorelib.oututils.Utils;
 import com.teldalor.wannengtongbuzhushou.base.AppViewModel;
 import com.teldalor.wannengtongbuzhushou.utils.SPUtil;
 
@@ -29,6 +30,8 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The ad library's helpers work on this Application.
+        Utils.init(this);
         // A process starts unconnected, whatever the last run left stored.
         setGlobalConnected(false, "", "", "", "");
         appViewModel = new AppViewModel(this);
