@@ -41,16 +41,18 @@ import bridge.ExpressHolder;
 import mediation.gdt.bridge.NativeAdEventForwarder;
 import bridge.NativeHolder;
 import bridge.NativeListHolder;
-import bridge.NativeListItem;
-import bridge.NativeListItemForwarder;
 import bridge.RewardAdEvents;
 import bridge.RewardAdHolder;
 import mediation.gdt.bridge.UnifiedAdFunction;
 import bridge.VideoHolder;
 import callback.OutAdCallback;
 import dialog.DialogClickCallback;
+import listener.adapter.GdtSdkInitializer;
+import listener.adapter.GromoreAdHolder;
+import listener.adapter.NotifyHolder;
+import listener.adapter.SendTask;
 import logging.Logger;
-import message.MsgType;
+import transport.MsgType;
 import oauth.OAuthResult;
 import oauth.OAuthSuccess;
 
@@ -809,9 +811,9 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
             // List items get the same wrapping as in kind 5, but they are delivered to `listener`
             // rather than `callback`.
             for (NativeUnifiedADData item : (List<NativeUnifiedADData>) p0) {
-              NativeListItem listItem = new NativeListItem();
+              CallbackHolder listItem = new CallbackHolder();
               listItem.bound = false;
-              listItem.eventForwarder = new NativeListItemForwarder(listItem);
+              listItem.eventForwarder = new NativeAdEventForwarder(listItem);
               listItem.adData = item;
               list.add(listItem);
             }

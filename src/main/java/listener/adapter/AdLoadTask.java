@@ -60,7 +60,7 @@ public final class AdLoadTask implements Runnable {
                     String className = AdLoadTask.class.getName();
                     // The report marks the load call returning, which need not mean an ad has
                     // arrived.
-                    CompletionReporter.report(context, className);
+                    TaskCompletionTracker.report(context, className);
                 }
             }
             break;
@@ -73,7 +73,7 @@ public final class AdLoadTask implements Runnable {
                     // The loaders for types 1, 3 and 4 receive the application context.
                     category.load(context2, mediationAdSlotValueSet);
                     String className = AdLoadTask.class.getName();
-                    CompletionReporter.report(context.getApplicationContext(), className);
+                    TaskCompletionTracker.report(context.getApplicationContext(), className);
                 }
             }
             break;
@@ -87,7 +87,7 @@ public final class AdLoadTask implements Runnable {
                         HashMap hashMap = AdSlotLoader.cache;
                         adSlotLoader.load(context3, mediationAdSlotValueSet);
                         String className = AdLoadTask.class.getName();
-                        CompletionReporter.report(context, className);
+                        TaskCompletionTracker.report(context, className);
                     }
                 }
             }

@@ -5,6 +5,8 @@ import com.qq.e.comm.managers.status.SDKStatus;
 
 import java.util.concurrent.Callable;
 
+import listener.GdtDialogCallback;
+
 /**
  * Type 0 shows the GDT open-or-install dialog and returns its int result. Any other type returns
  * the integrated SDK version.

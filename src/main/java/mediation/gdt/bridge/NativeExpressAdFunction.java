@@ -12,7 +12,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.pi.AdData;
 
 import logging.Logger;
-import listener.adapter.CallbackAdapter;
+import listener.GdtDialogCallback;
 import listener.adapter.ValueParser;
 
 import java.util.Map;
@@ -78,9 +78,9 @@ public final class NativeExpressAdFunction
         else if (code == 40022) {
             Logger.trace();
             if (expressView != null) {
-                // A new CallbackAdapter is built on every call, with this function as its owner
+                // A new GdtDialogCallback is built on every call, with this function as its owner
                 // and 4 as its second argument.
-                expressView.setMediaListener(new CallbackAdapter(this, 4));
+                expressView.setMediaListener(new GdtDialogCallback(this, 4));
             }
         }
         // 调用示例：expressView.getBoundData().getTitle()

@@ -17,7 +17,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
 import logging.Logger;
-import listener.adapter.CallbackAdapter;
+import listener.GdtDialogCallback;
 import listener.adapter.ThreadSafeGuard;
 import listener.adapter.ValueParser;
 
@@ -61,7 +61,7 @@ public final class UnifiedAdFunction
         this.mode = 0;
         // 40036 later casts this adapter to NativeADUnifiedListener and hands it to the ad
         // constructor.
-        this.listener = new CallbackAdapter(this, 5);
+        this.listener = new GdtDialogCallback(this, 5);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.teldalor.wntbhuanjizhushou.R;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
 
-import listener.adapter.CallbackAdapter;
+import listener.GdtDialogCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -663,11 +663,6 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
 
     private void onSendButtonClick(View v) {
         // handleSend runs only after the reward ad reports that the reward was earned.
-        OutRewardAdProcessor.showRewardAd(this, "file_send", new CallbackAdapter() {
-            @Override
-            public void onAdFinishedRevealReward(String arg) {
-                handleSend();
-            }
-        });
+        OutRewardAdProcessor.showRewardAd(this, "file_send", new GdtDialogCallback(this, 15));
     }
 }

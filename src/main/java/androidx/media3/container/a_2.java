@@ -1,0 +1,25 @@
+package androidx.media3.container;
+
+import android.util.SparseArray;
+
+import java.io.File;
+
+/**
+ * Small helpers of the mediation adapter and the file server, placed here by a shrinker.
+ */
+public final class a_2 {
+
+    /**
+     * Fills an event payload for the bridge: the event code under codeKey, the return type under
+     * typeKey.
+     */
+    public static void n(int code, SparseArray map, int codeKey, int typeKey, Class type) {
+        map.put(codeKey, code);
+        map.put(typeKey, type);
+    }
+
+    /** Whether the file at path is there (FileController serves only files that still exist). */
+    public static boolean B(String path) {
+        return new File(path).exists();
+    }
+}

@@ -1,0 +1,13 @@
+package bridge;
+
+import java.util.function.Function;
+
+/**
+ * State of one GDT banner load: the host's load callback, the SDK's banner view (mode) and the ad
+ * handed to the host.
+ */
+public final class ExpressHolder {
+    public Function callback;
+    public Object mode;
+    public AdEvents ad;
+}

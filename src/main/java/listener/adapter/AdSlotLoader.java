@@ -1,0 +1,31 @@
+package listener.adapter;
+
+import android.content.Context;
+
+import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationAdLoaderImpl;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+
+import java.util.HashMap;
+
+import listener.GdtDialogCallback;
+
+/**
+ * Loads a GDT banner for the host's loader (bidder); cache keeps the latest banner per slot.
+ */
+public final class AdSlotLoader {
+    public static final HashMap<String, GromoreAdHolder> cache = new HashMap<>();
+
+    public final MediationAdLoaderImpl bidder;
+
+    public AdSlotLoader(MediationAdLoaderImpl bidder) {
+        this.bidder = bidder;
+    }
+
+    public void load(Context context, MediationAdSlotValueSet slot) {
+        GromoreAdHolder holder = new GromoreAdHolder(this);
+        holder.bidder = new UnifiedBannerView(context, slot.getADNId(), new GdtDialogCallback(holder, 2));
+        cache.put(slot.getADNId(), holder);
+        holder.bidder.loadAD();
+    }
+}

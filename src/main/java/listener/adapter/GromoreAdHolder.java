@@ -1,0 +1,32 @@
+package listener.adapter;
+
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+
+/**
+ * One GDT banner in the host's ad-bridge form: 40003 asks its price, 40008 puts it into the
+ * container under 50013. `reported` makes its load result reach the host loader once.
+ */
+public final class GromoreAdHolder extends MediationBaseAdBridge {
+    public final AdSlotLoader adManager;
+    public UnifiedBannerView bidder;
+    public boolean reported;
+
+    public GromoreAdHolder(AdSlotLoader adManager) {
+        super(adManager.bidder.getGMBridge());
+        this.adManager = adManager;
+    }
+
+    @Override
+    public Object applyFunction(int code, SparseArray params) {
+        if (code == 40003) {
+            return bidder != null ? bidder.getECPM() : 0;
+        } else if (code == 40008 && bidder != null && params.get(50013) instanceof ViewGroup) {
+            ((ViewGroup) params.get(50013)).addView(bidder);
+        }
+        return null;
+    }
+}
