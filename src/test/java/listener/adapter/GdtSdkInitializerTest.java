@@ -1,0 +1,29 @@
+package listener.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bytedance.msdk.adapter.gdt.GdtAdapterConfiguration;
+import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GdtSdkInitializerTest {
+
+    @Test
+    public void startReportsSuccessOrFailureWithItsTimes() {
+        GdtAdapterConfiguration configuration = new GdtAdapterConfiguration();
+        MediationInitConfig config = new MediationInitConfig("1200", null);
+        GdtSdkInitializer.initialize(RuntimeEnvironment.getApplication(), configuration, config);
+        assertEquals(1, configuration.initResult);
+        assertTrue(configuration.initStart > 0 && configuration.initEnd >= configuration.initStart);
+        assertEquals(config, GdtSdkInitializer.instance.config);
+
+        GdtSdkInitializer.initialize(RuntimeEnvironment.getApplication(), configuration, new MediationInitConfig("", null));
+        assertEquals(0, configuration.initResult);
+    }
+}
