@@ -1,30 +1,11 @@
 package androidx.constraintlayout.motion.widget;
 
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
-import android.graphics.Typeface;
 import android.util.Log;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.helper.widget.DispatchRunnable;
-import androidx.core.content.res.ResourcesCompat;
-import androidx.lifecycle.DispatchQueue;
-import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.util.NetworkTypeObserver;
-import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
-import androidx.room.TransactionExecutor;
 
-import com.google.common.util.concurrent.c0;
-import com.google.common.util.concurrent.w;
-import com.journeyapps.barcodescanner.camera.CameraInstance;
-import com.journeyapps.barcodescanner.camera.CameraParametersCallback;
 import com.teldalor.wannengtongbuzhushou.MyApp;
 import com.teldalor.wannengtongbuzhushou.activity.ConnectionActivity;
 import com.teldalor.wannengtongbuzhushou.activity.ReceivingActivity;
@@ -81,42 +62,6 @@ public final class TaskRunnable implements Runnable {
         // Whether the socket listener is told that the connection was lost
         boolean notifyLost = true;
         switch (i) {
-            case 0:
-                ViewTransition.a((ViewTransition) target, (View[]) argument);
-                return;
-            case 1:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) target, (Typeface) argument);
-                return;
-            case 2:
-                DispatchQueue.a((DispatchQueue) target, (Runnable) argument);
-                return;
-            case 3:
-                SimpleBasePlayer.d0((SimpleBasePlayer) target, (w) argument);
-                return;
-            case 4:
-                NetworkTypeObserver.a((NetworkTypeObserver) target, (NetworkTypeObserver.Listener) argument);
-                return;
-            case 5:
-                Util.c((c0) target, (w) argument);
-                return;
-            case 6:
-                AudioRendererEventListener.EventDispatcher.f((AudioRendererEventListener.EventDispatcher) target, (String) argument);
-                return;
-            case 7:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) target, (SurfaceTexture) argument);
-                return;
-            case 8:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) target, (Context) argument);
-                return;
-            case 9:
-                MultiInstanceInvalidationClient$callback$1.a((MultiInstanceInvalidationClient) target, (String[]) argument);
-                return;
-            case 10:
-                TransactionExecutor.a((Runnable) target, (TransactionExecutor) argument);
-                return;
-            case 11:
-                CameraInstance.a((CameraInstance) target, (CameraParametersCallback) argument);
-                return;
             case 12:
                 final SenderConnectCallback senderConnectCallback = (SenderConnectCallback) target;
                 final String peer = (String) argument;

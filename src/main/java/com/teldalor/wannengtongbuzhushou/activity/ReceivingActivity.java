@@ -18,7 +18,7 @@ import com.teldalor.wntbhuanjizhushou.R;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 
 import dialog.ConfirmDialog;
-import protocol.MsgType;
+import transport.MsgType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -150,10 +150,10 @@ public class ReceivingActivity extends BaseActivity<ActivityReceivingBinding>
         ClientManager.getInstance().setClientCallback(new SocketServer.SocketCallback()
         {
             @Override
-            public void onDataReceived(int msgType, byte[] msgId, byte[] data)
+            public void onDataReceived(byte[] msgType, byte[] msgId, byte[] data)
             {
                 // Other message types are ignored here.
-                if (msgType == MsgType.FILE_LIST)
+                if (java.util.Arrays.equals(msgType, MsgType.FILE_LIST))
                 {
                     // 收到文件列表
                     try
@@ -161,8 +161,8 @@ public class ReceivingActivity extends BaseActivity<ActivityReceivingBinding>
                         JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
                         // Missing keys leave fileList null and the counts 0. startDownload then
                         // falls back to the waiting view.
-                        fileList = json.optJSONArray("fileList");
-                        totalFileCount = json.optInt("fileCount", 0);
+                        fileList = json.optJSONArray("files");
+                        totalFileCount = json.optInt("count", 0);
                         totalSizeBytes = json.optLong("totalSize", 0);
 
                         // 收到列表后，在主线程刷新UI并开始下载

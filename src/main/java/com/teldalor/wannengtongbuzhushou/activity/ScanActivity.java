@@ -163,15 +163,15 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding>
                     hasResult = true;
                     String resultText = result.getText().trim();
 
-                    // 验证是否是有效的HTTP地址
-                    if (resultText.startsWith("http://") || resultText.startsWith("https://"))
+                    // 验证是否是本应用的连接码或HTTP地址
+                    if (resultText.startsWith("wanneng-transfer://") || resultText.startsWith("http://") || resultText.startsWith("https://"))
                     {
                         // 停止相机
                         barcodeView.pause();
 
                         // 返回结果
                         Intent intent = new Intent();
-                        intent.putExtra("scanResult", resultText);
+                        intent.putExtra("result", resultText);
                         setResult(RESULT_OK, intent);
                         finish();
                     }

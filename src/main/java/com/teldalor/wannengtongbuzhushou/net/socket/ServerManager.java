@@ -109,6 +109,11 @@ public class ServerManager {
         }).start();
     }
 
+    /** TaskRunnable kind 15: the file server's per-request job. */
+    public static void handleClient(ServerManager manager, Socket socket) {
+        manager.handleHttpRequest(socket);
+    }
+
     private void sendHttpError(Socket socket, int code, String message) {
         try {
             java.io.OutputStream out = socket.getOutputStream();
