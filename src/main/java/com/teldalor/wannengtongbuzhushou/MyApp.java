@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.brivatec.gremorelib.oututils.Utils;
+import com.brivatec.gremorelib.AdManager;
 import com.teldalor.wannengtongbuzhushou.base.AppViewModel;
 import com.teldalor.wannengtongbuzhushou.utils.SPUtil;
 
@@ -30,8 +30,8 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // The ad library's helpers work on this Application.
-        Utils.init(this);
+        // Before any ad call; the SDK itself starts once the user has agreed to the policy.
+        AdManager.init(this);
         // A process starts unconnected, whatever the last run left stored.
         setGlobalConnected(false, "", "", "", "");
         appViewModel = new AppViewModel(this);
