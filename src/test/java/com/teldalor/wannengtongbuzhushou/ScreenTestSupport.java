@@ -1,0 +1,64 @@
+package com.teldalor.wannengtongbuzhushou;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivatec.gremorelib.AdManager;
+
+import org.robolectric.Robolectric;
+
+/** Shared steps of the screen tests: ads closed, backend on loopback, real activities started. */
+final class ScreenTestSupport {
+    private ScreenTestSupport() {
+    }
+
+    /** Reward gates run their action at once; the backend query goes nowhere but loopback. */
+    static void closeAds() {
+        System.setProperty("gremore.backend", "http://127.0.0.1:9");
+        AdManager.forceSetOpen(AdManager.AD_CLOSE_LEVEL, "test");
+    }
+
+    static void openAds() {
+        AdManager.forceSetOpen(AdManager.AD_OPEN_LEVEL, "test");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity an intent names, as Android would. */
+    static <T extends Activity> T launch(Intent intent, Class<T> type) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** A tab's fragment in a plain host. */
+    static AppCompatActivity host(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return host;
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Lays the list out so its rows exist as views. */
+    static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+}
