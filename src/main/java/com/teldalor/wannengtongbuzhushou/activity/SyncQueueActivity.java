@@ -21,7 +21,7 @@ import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
 
 import connection.ConnectionState;
-import protocol.MsgType;
+import transport.MsgType;
 
 import java.util.ArrayList;
 import java.util.List;
