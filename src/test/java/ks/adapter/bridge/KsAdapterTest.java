@@ -13,6 +13,8 @@ import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
 import com.bytedance.msdk.adapter.ks.base.proto.MediationAdLoaderImpl;
 import com.bytedance.msdk.adapter.ks.base.proto.MediationBaseAdBridge;
 
+import listener.adapter.MediationTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -122,9 +124,10 @@ public class KsAdapterTest {
     }
 
     @Test
-    public void nativeLoadsTheSlotsCountAndBoundAdForwardsShowAndClick() {
-        new KsAdapterHolder().load(activity, slot("1005"), new KsNativeLoader(host));
+    public void mediationTaskLoadsNativeAdsOfTheSlotsCountAndABoundAdForwardsShowAndClick() {
+        new MediationTask(new KsAdapterHolder(), activity, slot("1005"), new KsNativeLoader(host), 2).run();
         assertEquals(Arrays.asList(60000, 60000), codes);
+        assertEquals(1, (int) TaskCompletionTracker.completed.get(MediationTask.class.getName()));
         MediationBaseAdBridge ad = loaded();
         assertTrue(ad != events.get(0).get(50005));
         FrameLayout container = container();

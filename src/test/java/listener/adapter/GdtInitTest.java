@@ -12,18 +12,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class GdtSdkInitializerTest {
+public class GdtInitTest {
 
     @Test
-    public void startReportsSuccessOrFailureWithItsTimes() {
+    public void mediationTaskStartsTheSdkAndReportsSuccessOrFailureWithItsTimes() {
         GdtAdapterConfiguration configuration = new GdtAdapterConfiguration();
         MediationInitConfig config = new MediationInitConfig("1200", null);
-        GdtSdkInitializer.initialize(RuntimeEnvironment.getApplication(), configuration, config);
+        new MediationTask(null, RuntimeEnvironment.getApplication(), configuration, config, 0).run();
         assertEquals(1, configuration.initResult);
         assertTrue(configuration.initStart > 0 && configuration.initEnd >= configuration.initStart);
         assertEquals(config, GdtSdkInitializer.instance.config);
 
-        GdtSdkInitializer.initialize(RuntimeEnvironment.getApplication(), configuration, new MediationInitConfig("", null));
+        new MediationTask(null, RuntimeEnvironment.getApplication(), configuration, new MediationInitConfig("", null), 0).run();
         assertEquals(0, configuration.initResult);
     }
 }
