@@ -21,7 +21,7 @@ import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
 
 import connection.ConnectionState;
-import protocol.MsgType;
+import transport.MsgType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,6 +265,11 @@ public class SyncQueueActivity extends BaseActivity<com.teldalor.wannengtongbuzh
 
     /** 获取 Uri 的显示文件名 */
     private String getUriFileName(android.net.Uri uri) {
+        // A MediaStore Uri ends in the row id, so the row's display name comes first.
+        try (android.database.Cursor c = getContentResolver().query(uri,
+                new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst() && c.getString(0) != null) return c.getString(0);
+        } catch (Exception ignored) {}
         try {
             String path = uri.getLastPathSegment();
             if (path != null) {
