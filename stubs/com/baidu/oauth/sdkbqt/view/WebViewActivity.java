@@ -43,8 +43,8 @@ public class WebViewActivity extends Activity {
         }
     }
 
-    /** The result of a failed sign-in: its error code. */
+    /** The result of a failed sign-in: its error code, under the key kotlinx.coroutines.w.b uses. */
     public static Intent d(WebViewActivity activity, int code) {
-        return new Intent().putExtra("extra_oauth_error_code", code);
+        return new Intent().putExtra("code", code);
     }
 }
