@@ -65,9 +65,9 @@ public class AppViewModel extends AndroidViewModel {
     /** Task 0: restores the saved queue, ahead of anything added meanwhile. */
     static void runPrimaryTask(AppViewModel vm) {
         Object saved = vm.readObject(QUEUE_FILE);
-        if (saved instanceof SyncQueueSnapshot) {
-            SyncQueueSnapshot s = (SyncQueueSnapshot) saved;
-            synchronized (vm) {
+        synchronized (vm) {
+            if (saved instanceof SyncQueueSnapshot) {
+                SyncQueueSnapshot s = (SyncQueueSnapshot) saved;
                 vm.imageUris.addAll(0, toUris(s.imageUris));
                 vm.videoUris.addAll(0, toUris(s.videoUris));
                 vm.audioUris.addAll(0, toUris(s.audioUris));
@@ -75,9 +75,10 @@ public class AppViewModel extends AndroidViewModel {
                 vm.apkInfos.addAll(0, s.apkInfos);
                 vm.contactInfos.addAll(0, s.contactInfos);
             }
+            // Under the lock, so a count saved meanwhile is never overwritten by an older one.
+            SPUtil.set("pendingQueueCount", String.valueOf(vm.getFileCount()));
         }
         vm.calculateFileSize();
-        SPUtil.set("pendingQueueCount", String.valueOf(vm.getFileCount()));
     }
 
     /** Task 1: writes the queue as it is now. */
@@ -96,7 +97,9 @@ public class AppViewModel extends AndroidViewModel {
 
     /** Saves the queue in the background; the Home badge count is updated at once. */
     public void saveSyncQueue() {
-        SPUtil.set("pendingQueueCount", String.valueOf(getFileCount()));
+        synchronized (this) {
+            SPUtil.set("pendingQueueCount", String.valueOf(getFileCount()));
+        }
         IO.execute(new AppViewModelRunnable(this, 1));
     }
 
