@@ -2,15 +2,19 @@ package com.teldalor.wannengtongbuzhushou;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.brivatec.gremorelib.AdManager;
 import com.teldalor.wannengtongbuzhushou.base.AppViewModel;
+import com.teldalor.wannengtongbuzhushou.net.socket.ClientManager;
+import com.teldalor.wannengtongbuzhushou.net.socket.ServerManager;
 import com.teldalor.wannengtongbuzhushou.utils.SPUtil;
 
 import connection.ConnectionState;
+import transport.MsgType;
 
 /**
  * The Application: holds the app view model and the connection state that every screen reads
@@ -53,8 +57,21 @@ public class MyApp extends Application {
      */
     public static void handleDisconnect(ConnectionState state, boolean fromUser) {
         Log.i(TAG, "disconnect " + state + (fromUser ? " by user" : ""));
-        // TODO(connect helper): state.notifyPeer -> send DISCONNECT, then stop ServerManager
-        // (sender) or ClientManager (receiver), once net.socket compiles.
+        ServerManager server = ServerManager.getInstance();
+        ClientManager client = ClientManager.getInstance();
+        if (state.notifyPeer) {
+            server.sendMsg(MsgType.DISCONNECT, new byte[0]);
+            client.sendMsg(MsgType.DISCONNECT, new byte[0]);
+            // sendMsg writes on a thread of its own: stop once the frame is out
+            new Thread(() -> {
+                SystemClock.sleep(200);
+                server.stop();
+                client.stop();
+            }).start();
+        } else {
+            server.stop();
+            client.stop();
+        }
         if (appViewModel != null) appViewModel.closeRecords();
         setGlobalConnected(false, "", "", "", "");
     }

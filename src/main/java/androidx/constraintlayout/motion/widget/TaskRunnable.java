@@ -9,7 +9,6 @@ import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import com.teldalor.wannengtongbuzhushou.MyApp;
 import com.teldalor.wannengtongbuzhushou.activity.ConnectionActivity;
 import com.teldalor.wannengtongbuzhushou.activity.ReceivingActivity;
-import com.teldalor.wannengtongbuzhushou.activity.SyncQueueActivity;
 import com.teldalor.wannengtongbuzhushou.activity.SenderConnectCallback;
 import com.teldalor.wannengtongbuzhushou.activity.ClientStateCallback;
 import com.teldalor.wannengtongbuzhushou.net.socket.ISocketListener;
@@ -36,7 +35,6 @@ import java.io.ByteArrayOutputStream;
 import java.net.Socket;
 import java.net.SocketException;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -91,9 +89,6 @@ public final class TaskRunnable implements Runnable {
                     Toast.makeText(activity, "对方拒绝了连接", Toast.LENGTH_SHORT).show();
                     activity.showInitState();
                 }
-                return;
-            case 14:
-                SyncQueueActivity.updateQueue((SyncQueueActivity) target, (List) argument);
                 return;
             case 15:
                 ServerManager.handleClient((ServerManager) target, (Socket) argument);

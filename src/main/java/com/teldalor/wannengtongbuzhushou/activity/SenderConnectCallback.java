@@ -1,0 +1,49 @@
+package com.teldalor.wannengtongbuzhushou.activity;
+
+import androidx.constraintlayout.motion.widget.TaskRunnable;
+
+import com.teldalor.wannengtongbuzhushou.net.socket.ServerManager;
+
+import java.nio.charset.StandardCharsets;
+
+import transport.MsgType;
+
+/**
+ * The sender's server events while ConnectionActivity shows the QR code. Runs on the server's
+ * threads; the screen changes go to the main thread (TaskRunnable kind 12).
+ */
+public final class SenderConnectCallback implements ServerManager.ServerCallback {
+    public final ConnectionActivity activity;
+
+    public SenderConnectCallback(ConnectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onServerStarted() {
+        activity.checkAndGenerateQrCode();
+    }
+
+    @Override
+    public void onClientConnected(String clientName) {
+        ServerManager.getInstance().sendMsg(MsgType.CONNECT_RESULT, "allow".getBytes(StandardCharsets.UTF_8));
+        activity.runOnUiThread(new TaskRunnable(12, this, clientName));
+    }
+
+    @Override
+    public void onPeerDisconnected() {
+        activity.runOnUiThread(activity::showInitState);
+    }
+
+    @Override
+    public void onFileProgress(int progressChar) {
+    }
+
+    @Override
+    public void onFileCountEnd(int count) {
+    }
+
+    @Override
+    public void onFileCancel() {
+    }
+}

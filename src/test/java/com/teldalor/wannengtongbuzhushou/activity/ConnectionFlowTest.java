@@ -1,0 +1,153 @@
+package com.teldalor.wannengtongbuzhushou.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.view.View;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.teldalor.wannengtongbuzhushou.MyApp;
+import com.teldalor.wannengtongbuzhushou.net.socket.ClientManager;
+import com.teldalor.wannengtongbuzhushou.net.socket.ServerManager;
+import com.teldalor.wannengtongbuzhushou.utils.CommonUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Two phones in one process: the sender's screen shows its QR, the receiver's scans it and connects. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionFlowTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stop() {
+        ServerManager.getInstance().stop();
+        ClientManager.getInstance().stop();
+    }
+
+    /** The local address the app reads from Wi-Fi: this machine's loopback. */
+    private void wifiOnLoopback() throws Exception {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+    }
+
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static ConnectionActivity open(String role) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectionActivity.class).putExtra("role", role);
+        return Robolectric.buildActivity(ConnectionActivity.class, intent).setup().get();
+    }
+
+    /** What zxing reads from the sender's QR bitmap. */
+    static String decodeQr(ConnectionActivity sender) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) sender.binding.ivQrcode.getDrawable()).getBitmap();
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+    }
+
+    /** Opens ScanActivity as the receiver's 开始扫码 does and hands its camera callback the text. */
+    static Intent scan(ConnectionActivity receiver, String text) throws Exception {
+        receiver.binding.btnAction.performClick();
+        Intent scanIntent = shadowOf(receiver).getNextStartedActivityForResult().intent;
+        assertEquals(ScanActivity.class.getName(), scanIntent.getComponent().getClassName());
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
+        // Without the camera permission the scanner waits behind its grant button
+        assertEquals(View.VISIBLE, scanner.binding.layoutNoPermission.getVisibility());
+        assertNull(scanner.barcodeView);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scanner.binding.btnGrantCameraPermission.performClick();
+        assertEquals(View.GONE, scanner.binding.layoutNoPermission.getVisibility());
+        Field callback = BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((BarcodeCallback) callback.get(scanner.barcodeView.getBarcodeView()))
+                .barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        Intent result = shadowOf(scanner).getResultIntent();
+        shadowOf(receiver).receiveResult(scanIntent, Activity.RESULT_OK, result);
+        return result;
+    }
+
+    @Test
+    public void receiverScansSendersQrIsAdmittedAndEitherSideDisconnects() throws Exception {
+        wifiOnLoopback();
+        ConnectionActivity sender = open("sender");
+        sender.binding.btnAction.performClick();
+        idleUntil(() -> sender.binding.progressLoading.getVisibility() == View.GONE);
+        String qr = decodeQr(sender);
+        ServerManager server = ServerManager.getInstance();
+        assertEquals("wanneng-transfer://connect?ip=127.0.0.1&port=" + server.getActualPort() + "&http="
+                + server.getHttpPort() + "&device=" + android.net.Uri.encode(CommonUtil.getDeviceName()), qr);
+
+        ConnectionActivity receiver = open("receiver");
+        scan(receiver, qr);
+        String receiverName = Build.MANUFACTURER + " " + Build.MODEL;
+        idleUntil(() -> sender.binding.layoutConnectedSender.getVisibility() == View.VISIBLE);
+        assertEquals(receiverName, sender.binding.tvConnectedDeviceSender.getText().toString());
+        idleUntil(receiver::isFinishing);
+        assertEquals(CommonUtil.getDeviceName(), receiver.peerDevice);
+        Intent receiving = shadowOf(receiver).getNextStartedActivity();
+        assertEquals(ReceivingActivity.class.getName(), receiving.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:" + server.getHttpPort(), receiving.getStringExtra("serverUrl"));
+        assertEquals(Boolean.TRUE, MyApp.globalConnected.getValue());
+
+        sender.binding.btnDisconnect.performClick();
+        idleUntil(() -> !server.isRunning() && !Boolean.TRUE.equals(MyApp.globalConnected.getValue()));
+        assertEquals(View.VISIBLE, sender.binding.layoutInit.getVisibility());
+    }
+
+    @Test
+    public void badQrAndMissingAddressAreShown() throws Exception {
+        ConnectionActivity sender = open("sender");
+        sender.binding.btnAction.performClick();
+        assertEquals("请确认WiFi已连接", ShadowToast.getTextOfLatestToast());
+        assertFalse(ServerManager.getInstance().isRunning());
+
+        ConnectionActivity receiver = open("receiver");
+        scan(receiver, "wanneng-transfer://connect?device=x");
+        assertEquals("二维码格式无效", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, receiver.binding.layoutInit.getVisibility());
+    }
+}
