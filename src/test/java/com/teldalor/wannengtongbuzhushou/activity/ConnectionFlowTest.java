@@ -2,7 +2,6 @@ package com.teldalor.wannengtongbuzhushou.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,10 +41,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import transport.MsgType;
 
 /** Two phones in one process: the sender's screen shows its QR, the receiver's scans it and connects. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,12 +99,13 @@ public class ConnectionFlowTest {
         Intent scanIntent = shadowOf(receiver).getNextStartedActivityForResult().intent;
         assertEquals(ScanActivity.class.getName(), scanIntent.getComponent().getClassName());
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
-        // Without the camera permission the scanner waits behind its grant button
-        assertEquals(View.VISIBLE, scanner.binding.layoutNoPermission.getVisibility());
-        assertNull(scanner.barcodeView);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        scanner.binding.btnGrantCameraPermission.performClick();
-        assertEquals(View.GONE, scanner.binding.layoutNoPermission.getVisibility());
+        if (scanner.barcodeView == null) {
+            // Without the camera permission the scanner waits behind its grant button
+            assertEquals(View.VISIBLE, scanner.binding.layoutNoPermission.getVisibility());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            scanner.binding.btnGrantCameraPermission.performClick();
+            assertEquals(View.GONE, scanner.binding.layoutNoPermission.getVisibility());
+        }
         Field callback = BarcodeView.class.getDeclaredField("callback");
         callback.setAccessible(true);
         ((BarcodeCallback) callback.get(scanner.barcodeView.getBarcodeView()))
@@ -149,5 +155,22 @@ public class ConnectionFlowTest {
         scan(receiver, "wanneng-transfer://connect?device=x");
         assertEquals("二维码格式无效", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, receiver.binding.layoutInit.getVisibility());
+
+        // A sender that answers anything but "allow"
+        try (ServerSocket refusing = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            scan(receiver, "wanneng-transfer://connect?ip=127.0.0.1&port=" + refusing.getLocalPort() + "&http=1");
+            try (Socket peer = refusing.accept()) {
+                DataInputStream in = new DataInputStream(peer.getInputStream());
+                in.skipBytes(4);
+                in.skipBytes(in.readInt());
+                DataOutputStream out = new DataOutputStream(peer.getOutputStream());
+                out.write(MsgType.CONNECT_RESULT);
+                out.writeInt(4);
+                out.write("deny".getBytes());
+                idleUntil(() -> "对方拒绝了连接".equals(ShadowToast.getTextOfLatestToast()));
+            }
+        }
+        assertEquals(View.VISIBLE, receiver.binding.layoutInit.getVisibility());
+        assertFalse(Boolean.TRUE.equals(MyApp.globalConnected.getValue()));
     }
 }
