@@ -1,5 +1,6 @@
 package com.teldalor.wannengtongbuzhushou.fragment;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldalor.wannengtongbuzhushou.MyApp;
+import com.teldalor.wannengtongbuzhushou.activity.TransferDetailActivity;
 import com.teldalor.wannengtongbuzhushou.base.AppViewModel;
 import com.teldalor.wannengtongbuzhushou.databinding.FragmentRecordsBinding;
 import com.teldalor.wannengtongbuzhushou.databinding.ItemRecordBinding;
@@ -247,6 +249,10 @@ public class RecordsFragment extends Fragment {
                     + CommonUtil.formatFileSize(row.record.getTotalSizeBytes()));
             item.tvTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                     .format(new Date(row.record.getTimestamp())));
+            // The detail finds the record by its direction and its index in that list.
+            item.getRoot().setOnClickListener(v -> startActivity(new Intent(getActivity(), TransferDetailActivity.class)
+                    .putExtra("sent", row.sent).putExtra("index", (row.sent ? MyApp.appViewModel.sendRecords
+                            : MyApp.appViewModel.recvRecords).indexOf(row.record))));
         }
 
         @Override

@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldalor.wannengtongbuzhushou.MyApp;
 import com.teldalor.wannengtongbuzhushou.base.AppViewModel;
 import com.teldalor.wannengtongbuzhushou.databinding.ActivityTransferDetailBinding;
 import com.teldalor.wannengtongbuzhushou.entity.TransferRecord;
+import com.teldalor.wannengtongbuzhushou.fragment.RecordsFragment;
 import com.teldalor.wannengtongbuzhushou.utils.CommonUtil;
 import com.teldalor.wntbhuanjizhushou.R;
 
@@ -56,11 +58,19 @@ public class TransferDetailActivityTest {
         record.getAudioPaths().add(FakeMediaStore.path("song.mp3"));
         record.getDocPaths().add(FakeMediaStore.path("notes.pdf"));
         record.setTotalSizeBytes(3584);
-        MyApp.appViewModel.recvRecords.add(new TransferRecord());
+        TransferRecord older = new TransferRecord();
+        older.setTimestamp(1000);
+        MyApp.appViewModel.sendRecords.add(older);
         MyApp.appViewModel.sendRecords.add(record);
 
+        // Tapping the newest record in the Records tab opens its detail.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new RecordsFragment()).commitNow();
+        ShadowLooper.idleMainLooper();
+        row(host.findViewById(R.id.recyclerView), 0).performClick();
         TransferDetailActivity a = Robolectric.buildActivity(TransferDetailActivity.class,
-                new Intent().putExtra("sent", true).putExtra("index", 0)).setup().get();
+                shadowOf(host).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         ActivityTransferDetailBinding b = a.binding;
         RecyclerView list = b.recyclerView;
@@ -87,11 +97,11 @@ public class TransferDetailActivityTest {
         assertEquals("2 个文件", b.tvFileCount.getText().toString());
         assertEquals(CommonUtil.formatFileSize(3072), b.tvTotalSize.getText().toString());
         AppViewModel reloaded = new AppViewModel(RuntimeEnvironment.getApplication());
-        assertEquals(2, reloaded.sendRecords.get(0).getTotalCount());
+        assertEquals(2, reloaded.sendRecords.get(1).getTotalCount());
 
         b.btnDeleteAll.performClick();
         confirm();
         assertEquals(View.VISIBLE, b.emptyView.getVisibility());
-        assertEquals(0, new AppViewModel(RuntimeEnvironment.getApplication()).sendRecords.get(0).getTotalCount());
+        assertEquals(0, new AppViewModel(RuntimeEnvironment.getApplication()).sendRecords.get(1).getTotalCount());
     }
 }
