@@ -125,9 +125,10 @@ public class KsAdapterTest {
 
     @Test
     public void mediationTaskLoadsNativeAdsOfTheSlotsCountAndABoundAdForwardsShowAndClick() {
+        int done = TaskCompletionTracker.completed.getOrDefault(MediationTask.class.getName(), 0);
         new MediationTask(new KsAdapterHolder(), activity, slot("1005"), new KsNativeLoader(host), 2).run();
         assertEquals(Arrays.asList(60000, 60000), codes);
-        assertEquals(1, (int) TaskCompletionTracker.completed.get(MediationTask.class.getName()));
+        assertEquals(done + 1, (int) TaskCompletionTracker.completed.get(MediationTask.class.getName()));
         MediationBaseAdBridge ad = loaded();
         assertTrue(ad != events.get(0).get(50005));
         FrameLayout container = container();
