@@ -62,11 +62,14 @@ public class MyApp extends Application {
         if (state.notifyPeer) {
             server.sendMsg(MsgType.DISCONNECT, new byte[0]);
             client.sendMsg(MsgType.DISCONNECT, new byte[0]);
-            // sendMsg writes on a thread of its own: stop once the frame is out
+            // sendMsg writes on a thread of its own: stop once the frame is out, unless a new
+            // connection has been started meanwhile
+            int port = server.getActualPort();
+            ClientManager.ClientCallback callback = client.getClientCallback();
             new Thread(() -> {
                 SystemClock.sleep(200);
-                server.stop();
-                client.stop();
+                if (server.getActualPort() == port) server.stop();
+                if (client.getClientCallback() == callback) client.stop();
             }).start();
         } else {
             server.stop();
