@@ -26,7 +26,9 @@ public final class SenderConnectCallback implements ServerManager.ServerCallback
 
     @Override
     public void onClientConnected(String clientName) {
-        ServerManager.getInstance().sendMsg(MsgType.CONNECT_RESULT, "allow".getBytes(StandardCharsets.UTF_8));
+        // Answered from the main thread: the read loop hands this on before ServerManager has
+        // stored the new connection, and sendMsg drops a message while it has none
+        activity.runOnUiThread(() -> ServerManager.getInstance().sendMsg(MsgType.CONNECT_RESULT, "allow".getBytes(StandardCharsets.UTF_8)));
         activity.runOnUiThread(new TaskRunnable(12, this, clientName));
     }
 
