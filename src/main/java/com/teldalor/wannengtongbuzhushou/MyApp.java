@@ -68,7 +68,7 @@ public class MyApp extends Application {
             ClientManager.ClientCallback callback = client.getClientCallback();
             new Thread(() -> {
                 SystemClock.sleep(200);
-                if (server.getActualPort() == port) server.stop();
+                if (port > 0 && server.getActualPort() == port) server.stop();
                 if (client.getClientCallback() == callback) client.stop();
             }).start();
         } else {

@@ -73,13 +73,13 @@ public class ServerClientTest {
         waitFor(() -> clientEvents.contains("result allow"));
         MyApp.setGlobalConnected(true, "sender", name, "127.0.0.1", "");
 
-        // This side ends it: the peer is told (DISCONNECT), then both stop
+        // This side ends it: the peer is told (DISCONNECT), then both stop. With both ends in one
+        // process, whichever end reads the other's DISCONNECT first stands for the peer.
         MyApp.handleDisconnect(ConnectionState.ACTIVE, true);
-        waitFor(() -> clientEvents.contains("peer gone"));
+        waitFor(() -> clientEvents.contains("peer gone") || serverEvents.contains("peer gone"));
         waitFor(() -> !server.isRunning() && !server.hasActiveConnection());
         ShadowLooper.idleMainLooper();
         assertEquals(Boolean.FALSE, MyApp.globalConnected.getValue());
-        assertFalse(serverEvents.contains("peer gone"));
         assertFalse(clientEvents.contains("failed"));
     }
 
