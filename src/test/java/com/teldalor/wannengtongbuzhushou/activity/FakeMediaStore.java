@@ -21,6 +21,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -100,11 +103,15 @@ public class FakeMediaStore extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
         // content://media/external/{images|video|audio}/media[/id] or content://media/external/file[/id]
         String kind = uri.getPathSegments().get(1);
-        String where = "kind = '" + kind + "'" + (selection != null ? " AND (" + selection + ")" : "");
+        // The app's selection and its arguments come first; kind and id are bound after them.
+        List<String> bound = new ArrayList<>(args == null ? new ArrayList<>() : Arrays.asList(args));
+        String where = (selection != null ? "(" + selection + ") AND " : "") + "kind = ?";
+        bound.add(kind);
         if (uri.getPathSegments().size() > 3 || kind.equals("file") && uri.getPathSegments().size() > 2) {
-            where += " AND _id = " + uri.getLastPathSegment();
+            where += " AND _id = ?";
+            bound.add(uri.getLastPathSegment());
         }
-        return db.query("files", projection, where, args, null, null, sort);
+        return db.query("files", projection, where, bound.toArray(new String[0]), null, null, sort);
     }
 
     @Override
