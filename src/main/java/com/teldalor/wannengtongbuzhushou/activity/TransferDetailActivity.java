@@ -168,7 +168,9 @@ public class TransferDetailActivity extends BaseActivity<ActivityTransferDetailB
             b.ivCatIcon.setImageResource(iconOf(entry.category));
             boolean thumb = "image".equals(entry.category) || "video".equals(entry.category);
             b.ivPreview.setVisibility(thumb ? View.VISIBLE : View.GONE);
-            if (thumb) Glide.with(TransferDetailActivity.this).load(entry.path).centerCrop().into(b.ivPreview);
+            if (thumb) {
+                Glide.with(TransferDetailActivity.this).load(entry.path).centerCrop().into(b.ivPreview);
+            }
             b.tvFileName.setText(entry.name);
             b.tvFileSize.setText(CommonUtil.formatFileSize(entry.size));
             b.getRoot().setOnClickListener(v -> openEntry(entry));
