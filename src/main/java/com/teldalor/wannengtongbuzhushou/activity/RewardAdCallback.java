@@ -31,8 +31,7 @@ public final class RewardAdCallback implements IOutRewardCallback {
                 }
                 return;
             case 1:
-                // By name: the selector compiles with the queue screen, which opens this page
-                activity.startActivity(new Intent().setClassName(activity, "com.teldalor.wannengtongbuzhushou.activity.FileSelectorActivity"));
+                activity.startActivity(new Intent(activity, FileSelectorActivity.class));
                 return;
             case 2:
                 MyApp.handleDisconnect(ConnectionState.ACTIVE, true);

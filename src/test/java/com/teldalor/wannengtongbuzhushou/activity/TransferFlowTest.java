@@ -16,13 +16,10 @@ import android.view.View;
 import com.teldalor.wannengtongbuzhushou.MyApp;
 import com.teldalor.wannengtongbuzhushou.base.AppViewModel;
 import com.teldalor.wannengtongbuzhushou.entity.TransferRecord;
-import com.teldalor.wannengtongbuzhushou.net.http.FileController;
 import com.teldalor.wannengtongbuzhushou.net.socket.ClientManager;
 import com.teldalor.wannengtongbuzhushou.net.socket.ServerManager;
 import com.teldalor.wannengtongbuzhushou.utils.CommonUtil;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import transport.MsgType;
 
 /** The queue goes from the sender's HTTP server to the receiver's download folder over loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,21 +82,15 @@ public class TransferFlowTest {
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertFalse(receiving.isFinishing());
 
-        // The sender's side of 传输全部, as SyncQueueActivity joins it
-        String[] categories = {"image", "document", "document"};
-        FileController.clearFiles();
-        JSONArray files = new JSONArray();
-        for (int i = 0; i < 3; i++) {
-            String[] info = vm.getNeedDownloadFilePath(i);
-            FileController.addFile(String.valueOf(i), info[1]);
-            files.put(new JSONObject().put("id", String.valueOf(i)).put("name", info[0]).put("size", 0)
-                    .put("category", categories[i]).put("type", categories[i]));
-        }
+        // The sender taps 传输全部 on its queue (the ad gate is closed here)
+        MyApp.setGlobalConnected(true, "sender", "receiver", "127.0.0.1", "");
         gone.delete();
-        server.sendMsg(MsgType.FILE_MANIFEST, new JSONObject().put("count", 3).put("totalSize", 31244)
-                .put("files", files).toString().getBytes("UTF-8"));
-        server.setServerCallback(new SyncServerCallback());
-        SendingActivity sending = Robolectric.buildActivity(SendingActivity.class).setup().get();
+        SyncQueueActivity queue = Robolectric.buildActivity(SyncQueueActivity.class).setup().get();
+        queue.binding.btnTransfer.performClick();
+        idleUntil(queue::isFinishing);
+        Intent next = shadowOf(queue).getNextStartedActivity();
+        assertEquals(SendingActivity.class.getName(), next.getComponent().getClassName());
+        SendingActivity sending = Robolectric.buildActivity(SendingActivity.class, next).setup().get();
 
         idleUntil(() -> receiving.binding.layoutComplete.getVisibility() == View.VISIBLE
                 && sending.binding.cardComplete.getVisibility() == View.VISIBLE);

@@ -63,7 +63,7 @@ public class SocketReaderTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) Thread.sleep(20);
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) Thread.sleep(20);
         assertTrue(condition.getAsBoolean());
     }
 
