@@ -13,6 +13,7 @@ import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
 import com.bytedance.msdk.adapter.ks.base.proto.MediationAdLoaderImpl;
 import com.bytedance.msdk.adapter.ks.base.proto.MediationBaseAdBridge;
 
+import listener.adapter.AdLoadTask;
 import listener.adapter.MediationTask;
 
 import org.junit.Test;
@@ -62,8 +63,10 @@ public class KsAdapterTest {
     }
 
     @Test
-    public void rewardRegistersWithTheHostLoadsAndForwardsPlayEvents() {
-        new KsRewardLoader2(new KsRewardLoader(host)).load(activity, slot("1001"));
+    public void adLoadTaskRewardRegistersWithTheHostLoadsReportsDoneAndForwardsPlayEvents() {
+        int done = TaskCompletionTracker.completed.getOrDefault(AdLoadTask.class.getName(), 0);
+        new AdLoadTask(new KsRewardLoader2(new KsRewardLoader(host)), activity, slot("1001"), 3).run();
+        assertEquals(done + 1, (int) TaskCompletionTracker.completed.get(AdLoadTask.class.getName()));
         assertEquals(Arrays.asList(8128, 60000), codes);
         MediationBaseAdBridge ad = loaded();
         assertEquals(ad, events.get(0).get(8035));
@@ -75,18 +78,18 @@ public class KsAdapterTest {
 
     @Test
     public void badSlotIdReports80001AndAnSdkErrorReachesTheHost() {
-        new KsRewardRequest(new KsRewardLoader(host)).load(slot("abc"));
+        new AdLoadTask(new KsRewardRequest(new KsRewardLoader(host)), activity, slot("abc"), 7).run();
         assertEquals(Collections.singletonList(60001), codes);
         assertEquals(80001, events.get(0).get(50006));
         codes.clear();
-        new KsSplashLoader(new MediationAdLoaderImpl(host)).load(slot("0"));
+        new AdLoadTask(new KsSplashLoader(new MediationAdLoaderImpl(host)), activity, slot("0"), 5).run();
         assertEquals(Collections.singletonList(60001), codes);
         assertEquals(40003, events.get(1).get(50006));
     }
 
     @Test
     public void fullScreenLoadsAndForwardsPlayEvents() {
-        new KsFullScreenLoader(new MediationAdLoaderImpl(host)).load(activity, slot("1002"));
+        new AdLoadTask(new KsFullScreenLoader(new MediationAdLoaderImpl(host)), activity, slot("1002"), 4).run();
         MediationBaseAdBridge ad = loaded();
         codes.clear();
         ad.apply(call(40008, 10000, activity));
@@ -95,7 +98,7 @@ public class KsAdapterTest {
 
     @Test
     public void splashShowsInTheContainerAndAnswersItsState() {
-        new KsSplashLoader(new MediationAdLoaderImpl(host)).load(slot("1003"));
+        new AdLoadTask(new KsSplashLoader(new MediationAdLoaderImpl(host)), activity, slot("1003"), 5).run();
         KsSplashAdBridge ad = (KsSplashAdBridge) loaded();
         assertEquals(2, ad.apply(call(40010, 0, null)));
         FrameLayout container = container();
@@ -111,10 +114,11 @@ public class KsAdapterTest {
 
     @Test
     public void feedAndBannerShowTheirViewAndForwardShowAndClick() {
-        for (KsFeedLoader loader : Arrays.asList(new KsFeedLoader(new MediationAdLoaderImpl(host)),
-                new KsBannerLoader(new MediationAdLoaderImpl(host)))) {
+        // AdLoadTask type 6 is the feed, any type past 7 the banner.
+        for (int type : new int[] {6, 8}) {
             codes.clear();
-            loader.load(slot("1004"));
+            new AdLoadTask(type == 6 ? new KsFeedLoader(new MediationAdLoaderImpl(host))
+                    : new KsBannerLoader(new MediationAdLoaderImpl(host)), activity, slot("1004"), type).run();
             MediationBaseAdBridge ad = loaded();
             FrameLayout container = container();
             ad.apply(call(40008, 50013, container));
