@@ -29,6 +29,8 @@ import com.teldalor.wntbhuanjizhushou.R;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
 
+import listener.GdtDialogCallback;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -88,10 +90,9 @@ public class RecordsFragment extends Fragment {
         binding.tabAll.setOnClickListener(v -> setFilter(FILTER_ALL));
         binding.tabSend.setOnClickListener(v -> setFilter(FILTER_SEND));
         binding.tabReceive.setOnClickListener(v -> setFilter(FILTER_RECEIVE));
-        // TODO(GDT adapter): the callback becomes new GdtDialogCallback(this, 0) once it compiles;
-        // its onRewardEnd calls showClearConfirmDialog too.
+        // GdtDialogCallback's onRewardEnd (any kind but 15) runs showClearConfirmDialog.
         binding.btnClear.setOnClickListener(v ->
-                OutRewardAdProcessor.showRewardAd(requireActivity(), "clear_records", this::showClearConfirmDialog));
+                OutRewardAdProcessor.showRewardAd(requireActivity(), "clear_records", new GdtDialogCallback(this, 0)));
         refresh();
     }
 
