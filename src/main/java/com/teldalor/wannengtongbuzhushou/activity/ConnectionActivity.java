@@ -237,8 +237,7 @@ public class ConnectionActivity extends BaseActivity<ActivityConnectionBinding> 
         // Both servers are given port 0, and the ports in use are read back later through
         // getActualPort and getHttpPort.
         ServerManager.getInstance().start(0);
-        // 启动HTTP文件服务
-        ServerManager.getInstance().startHttpServer(0);
+        // 启动HTTP文件服务: SenderConnectCallback.onServerStarted, once start has stopped the old servers
     }
 
     /**

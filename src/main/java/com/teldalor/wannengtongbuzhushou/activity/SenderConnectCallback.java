@@ -21,6 +21,8 @@ public final class SenderConnectCallback implements ServerManager.ServerCallback
 
     @Override
     public void onServerStarted() {
+        // Started here rather than beside start(): start's own stop() would close it
+        ServerManager.getInstance().startHttpServer(0);
         activity.checkAndGenerateQrCode();
     }
 

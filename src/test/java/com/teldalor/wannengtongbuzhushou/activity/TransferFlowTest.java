@@ -68,8 +68,9 @@ public class TransferFlowTest {
 
         ServerManager server = ServerManager.getInstance();
         server.start(0);
+        idleUntil(() -> server.getActualPort() > 0);
         server.startHttpServer(0);
-        ConnectionFlowTest.idleUntil(() -> server.getActualPort() > 0 && server.getHttpPort() > 0);
+        idleUntil(() -> server.getHttpPort() > 0);
         ClientManager.getInstance().start("127.0.0.1", server.getActualPort());
         idleUntil(server::hasActiveConnection);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceivingActivity.class)
