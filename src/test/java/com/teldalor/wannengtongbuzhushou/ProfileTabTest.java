@@ -12,12 +12,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.teldalor.wannengtongbuzhushou.activity.CollectedInfoActivity;
 import com.teldalor.wannengtongbuzhushou.activity.FeedbackActivity;
 import com.teldalor.wannengtongbuzhushou.activity.WebViewActivity;
-import com.teldalor.wannengtongbuzhushou.fragment.ProfileFragment;
+import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 import com.teldalor.wntbhuanjizhushou.R;
 
 import org.junit.After;
@@ -36,12 +35,12 @@ import app.network.ApiServiceFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
-    private AppCompatActivity host;
+    private MainActivity host;
 
     @Before
     public void setUp() {
         ScreenTestSupport.closeAds();
-        host = ScreenTestSupport.host(new ProfileFragment());
+        host = ScreenTestSupport.main(3);
     }
 
     @After

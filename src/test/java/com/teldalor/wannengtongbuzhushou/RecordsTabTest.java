@@ -10,11 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldalor.wannengtongbuzhushou.base.AppViewModel;
-import com.teldalor.wannengtongbuzhushou.fragment.RecordsFragment;
+import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 import com.teldalor.wntbhuanjizhushou.R;
 
 import org.junit.After;
@@ -50,7 +49,7 @@ public class RecordsTabTest {
         vm.cacheRecvRecord("/sdcard/b.pdf", "document", 7);
         vm.cacheRecvRecord("/sdcard/c.mp4", "video", 9);
 
-        AppCompatActivity host = ScreenTestSupport.host(new RecordsFragment());
+        MainActivity host = ScreenTestSupport.main(2);
         RecyclerView list = layout(host.findViewById(R.id.recyclerView));
         assertEquals("共 2 条记录", ((TextView) host.findViewById(R.id.tvRecordCount)).getText().toString());
         assertEquals("接收", text(list.getChildAt(0), R.id.tvDirection));

@@ -3,17 +3,21 @@ package com.teldalor.wannengtongbuzhushou;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivatec.gremorelib.AdManager;
+import com.brivatec.gremorelib.outmanager.StepProcessor;
+import com.google.android.material.tabs.TabLayout;
+import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
+import com.teldalor.wntbhuanjizhushou.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Shared steps of the screen tests: ads closed, backend on loopback, real activities started. */
 final class ScreenTestSupport {
@@ -41,12 +45,14 @@ final class ScreenTestSupport {
         return activity;
     }
 
-    /** A tab's fragment in a plain host. */
-    static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** MainActivity after consent was given on an earlier start, on the tab clicked. */
+    static MainActivity main(int tab) {
+        Application app = RuntimeEnvironment.getApplication();
+        StepProcessor.prefs(app).edit().putBoolean(StepProcessor.KEY_AGREED, true).apply();
+        MainActivity activity = launch(new Intent(app, MainActivity.class), MainActivity.class);
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(tab).view.performClick();
         idle();
-        return host;
+        return activity;
     }
 
     static void click(Activity activity, int id) {

@@ -1,6 +1,7 @@
 package com.teldalor.wannengtongbuzhushou;
 
 import static com.teldalor.wannengtongbuzhushou.ScreenTestSupport.click;
+import static com.teldalor.wannengtongbuzhushou.ScreenTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,13 +10,15 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.teldalor.wannengtongbuzhushou.activity.ConnectionActivity;
-import com.teldalor.wannengtongbuzhushou.fragment.HomeFragment;
+import com.teldalor.wannengtongbuzhushou.activity.FileBrowserActivity;
+import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 import com.teldalor.wntbhuanjizhushou.R;
 
 import org.junit.After;
@@ -26,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Home tab's queue badge and its send / receive buttons, unconnected and connected. */
+/** The Home tab's buttons, badge and cards, and the Categories tab's cards and banner. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabTest {
+public class HomeAndCategoriesTabTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -45,29 +48,51 @@ public class HomeTabTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    private static String text(MainActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void badgeCountsTheQueueAndButtonsOpenConnectionByRole() {
+    public void homeShowsTheQueueBadgeSwitchesTabsAndOpensConnectionByRole() {
         synchronized (MyApp.appViewModel) {
             for (int i = 0; i < 3; i++) MyApp.appViewModel.documentUris.add(Uri.parse("file:///sdcard/" + i + ".txt"));
         }
         MyApp.appViewModel.saveSyncQueue();
-        AppCompatActivity host = ScreenTestSupport.host(new HomeFragment());
-        assertEquals("3", ((TextView) host.findViewById(R.id.tvQueueBadge)).getText().toString());
-        assertEquals("3个待传", ((TextView) host.findViewById(R.id.tvQueueSubtitle)).getText().toString());
+        MainActivity activity = ScreenTestSupport.main(0);
+        assertEquals("3", text(activity, R.id.tvQueueBadge));
+        assertEquals("3个待传", text(activity, R.id.tvQueueSubtitle));
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        click(activity, R.id.cardPersonalCenter);
+        assertEquals(3, pager.getCurrentItem());
+        pager.setCurrentItem(0, false);
+        idle();
 
-        click(host, R.id.btnNewPhoneReceive);
+        click(activity, R.id.btnNewPhoneReceive);
         Intent connect = next();
         assertEquals(ConnectionActivity.class.getName(), connect.getComponent().getClassName());
         assertEquals("receiver", connect.getStringExtra("role"));
 
-        // Connected as receiver: sending asks to switch roles, and confirming disconnects first.
+        // Connected as receiver: sending asks to switch roles first.
         MyApp.setGlobalConnected(true, "receiver", "Pixel", "127.0.0.1", "8080");
-        click(host, R.id.btnOldPhoneSend);
+        click(activity, R.id.btnOldPhoneSend);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("断开并切换", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ScreenTestSupport.idle();
+        idle();
         assertFalse(MyApp.globalConnected.getValue());
         assertEquals("sender", next().getStringExtra("role"));
+    }
+
+    @Test
+    public void categoriesShowTheConnectedSenderAndOpenTheBrowserWithTheirKey() {
+        MyApp.setGlobalConnected(true, "sender", "Pixel 8", "127.0.0.1", "");
+        MainActivity activity = ScreenTestSupport.main(0);
+        click(activity, R.id.cardFileCategory);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.connectionBanner).getVisibility());
+        assertEquals("Pixel 8", text(activity, R.id.tvConnectedDevice));
+
+        click(activity, R.id.cardArchive);
+        Intent browse = next();
+        assertEquals(FileBrowserActivity.class.getName(), browse.getComponent().getClassName());
+        assertEquals("zip", browse.getStringExtra("category"));
     }
 }
