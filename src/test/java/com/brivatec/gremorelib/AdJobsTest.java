@@ -238,7 +238,7 @@ public class AdJobsTest {
     public void attributionAnswerWithinTheBlockLimitClosesTheAds() throws Exception {
         editSettings("\"bm\": \"\"\n  }", "\"bm\": \"2\"\n  }");
         FkManager.triggerSingleQueryTask();
-        waitFor(() -> FkManager.sCurrentAdjustBean != null);
+        waitFor(() -> !AdManager.isHasAdOpen());
         assertEquals("ad_click", FkManager.sCurrentAdjustBean.activation_type);
         assertTrue(FkManager.adjustCancelled);
         assertFalse(AdManager.isHasAdOpen());
@@ -249,8 +249,7 @@ public class AdJobsTest {
     public void blackListedAppSwitchesToRiskAds() throws Exception {
         editSettings("\"bm\": \"\",\n      \"bmTimesLimit\"", "\"bm\": \"" + activity.getPackageName() + "\",\n      \"bmTimesLimit\"");
         FkManager.triggerSingleQueryTask();
-        waitFor(() -> FkManager.sCurrentAdjustBean != null);
-        assertTrue(AdManager.isFkAdOpen());
+        waitFor(AdManager::isFkAdOpen);
         AtomicInteger runs = new AtomicInteger();
         OutRewardAdProcessor.showRewardAd(activity, "gate_risk", runs::incrementAndGet);
         assertEquals(1, runs.get());
