@@ -186,8 +186,7 @@ public class SendingActivity extends BaseActivity<ActivitySendingBinding> {
     }
 
     private void openMainTab(int tab) {
-        // By name: MainActivity compiles with the tabs, which open the connection pages
-        Intent intent = new Intent().setClassName(this, "com.teldalor.wannengtongbuzhushou.activity.MainActivity");
+        Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("startTab", tab);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 import com.teldalor.wannengtongbuzhushou.activity.WebViewActivity;
 import com.teldalor.wannengtongbuzhushou.util.PermissionManager;
 import com.teldalor.wannengtongbuzhushou.utils.SystemBarUtil;
@@ -48,9 +49,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     private void checkMyShow() {
-        // MainActivity goes by name: a class reference would tie this base into one compile with
-        // every screen the main tabs open, each of which extends it.
-        if ("com.teldalor.wannengtongbuzhushou.activity.MainActivity".equals(getClass().getName()) || this instanceof WebViewActivity) {
+        if (this instanceof MainActivity || this instanceof WebViewActivity) {
             return;
         }
         // The simple class name is passed as the key, so two subclasses with the same simple name
