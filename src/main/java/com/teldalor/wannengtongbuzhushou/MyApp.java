@@ -2,7 +2,6 @@ package com.teldalor.wannengtongbuzhushou;
 
 import android.app.Application;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -67,7 +66,11 @@ public class MyApp extends Application {
             int port = server.getActualPort();
             ClientManager.ClientCallback callback = client.getClientCallback();
             new Thread(() -> {
-                SystemClock.sleep(200);
+                // A real wait: the send threads must run first (a test's clock skips SystemClock.sleep)
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException ignored) {
+                }
                 if (port > 0 && server.getActualPort() == port) server.stop();
                 if (client.getClientCallback() == callback) client.stop();
             }).start();

@@ -60,9 +60,23 @@ public class ConnectionFlowTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        stopBothEnds();
+    }
+
+    /**
+     * Both singletons outlive the test: drop its callbacks, stop both ends and let their read loops
+     * end, so that none of them calls back into (or stops) the next test's connection.
+     */
+    public static void stopBothEnds() throws InterruptedException {
+        ServerManager.getInstance().setServerCallback(null);
+        ClientManager.getInstance().setClientCallback(null);
         ServerManager.getInstance().stop();
         ClientManager.getInstance().stop();
+        for (int i = 0; i < 250 && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> "SocketService".equals(t.getName())); i++) {
+            Thread.sleep(20);
+        }
     }
 
     /** The local address the app reads from Wi-Fi: this machine's loopback. */

@@ -37,9 +37,8 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class TransferFlowTest {
     @After
-    public void stop() {
-        ServerManager.getInstance().stop();
-        ClientManager.getInstance().stop();
+    public void stop() throws InterruptedException {
+        ConnectionFlowTest.stopBothEnds();
     }
 
     private static File file(String name, int size) throws Exception {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import android.os.Build;
 
 import com.teldalor.wannengtongbuzhushou.MyApp;
+import com.teldalor.wannengtongbuzhushou.activity.ConnectionFlowTest;
 import com.teldalor.wannengtongbuzhushou.net.http.FileController;
 import com.teldalor.wannengtongbuzhushou.net.socket.ClientManager;
 import com.teldalor.wannengtongbuzhushou.net.socket.ServerManager;
@@ -39,9 +40,8 @@ public class ServerClientTest {
     private final List<String> clientEvents = new CopyOnWriteArrayList<>();
 
     @After
-    public void stop() {
-        ServerManager.getInstance().stop();
-        ClientManager.getInstance().stop();
+    public void stop() throws InterruptedException {
+        ConnectionFlowTest.stopBothEnds();
     }
 
     @Test

@@ -152,8 +152,9 @@ public class ServerManager {
     }
 
     public void sendMsg(byte[] type, byte[] payload) {
-        if (socketService == null) return;
-        new Thread(() -> socketService.sendMessage(type, payload)).start();
+        SocketReader service = socketService;
+        if (service == null) return;
+        new Thread(() -> service.sendMessage(type, payload)).start();
     }
 
     public void setServerCallback(ServerCallback serverCallback) {
