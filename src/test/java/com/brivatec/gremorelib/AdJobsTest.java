@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brivatec.gremorelib.fk.manager.FkManager;
+import com.brivatec.gremorelib.fk.utils.ReasonUtils;
 import com.brivatec.gremorelib.outmanager.OutApiProcessor;
 import com.brivatec.gremorelib.outmanager.OutBannerProcessor;
 import com.brivatec.gremorelib.outmanager.OutIntAdProcessor;
@@ -41,6 +42,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import adbackend.AdBackendServer;
+import app.network.RetrofitCache;
+import battery.BatteryReceiver;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import ads.core.EventReporter;
 import app.network.ApiServiceFactory;
 import ads.BannerAdLoader;
@@ -65,6 +71,7 @@ public class AdJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        settleEarlierRequests();
         Files.copy(Paths.get(AdBackendServer.DEFAULT_SETTINGS), settings, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         ApiServiceFactory.serviceCache.clear();
         Application app = RuntimeEnvironment.getApplication();
@@ -75,6 +82,8 @@ public class AdJobsTest {
         FkManager.sCurrentAdjustBean = null;
         FkManager.adjustCancelled = false;
         FkManager.riskState = FkManager.RISK_NONE;
+        ReasonUtils.batteryReceiver = null;
+        BatteryReceiver.received = false;
         FkManager.mainHandler.removeCallbacksAndMessages(null);
         OutIntAdProcessor.intAdMode = 0;
         OutIntAdProcessor.intAdRunning = false;
@@ -89,6 +98,26 @@ public class AdJobsTest {
     @After
     public void tearDown() {
         activity.finish();
+    }
+
+    /**
+     * Requests of an earlier test still under way answer on their own threads or post to the main
+     * looper: let them finish and deliver now, before the statics are reset, not in this test.
+     */
+    static void settleEarlierRequests() throws InterruptedException {
+        for (int i = 0; i < 500 && requestsRunning(); i++) Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean requestsRunning() {
+        for (Retrofit retrofit : RetrofitCache.instances.values()) {
+            Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) return true;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("RequestConfig".equals(thread.getName()) && thread.isAlive()) return true;
+        }
+        return false;
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppViewModelTest {
@@ -33,14 +36,22 @@ public class AppViewModelTest {
         return f;
     }
 
-    private static AppViewModel restarted(MyApp app, int expectedCount) throws InterruptedException {
+    /** Waits for the view models' saves and restores: the one IO thread takes them in order. */
+    private static void ioIdle() throws Exception {
+        Field io = AppViewModel.class.getDeclaredField("IO");
+        io.setAccessible(true);
+        ((ExecutorService) io.get(null)).submit(() -> { }).get(30, TimeUnit.SECONDS);
+    }
+
+    private static AppViewModel restarted(MyApp app) throws Exception {
         AppViewModel vm = new AppViewModel(app);
-        for (int i = 0; i < 100 && vm.getFileCount() < expectedCount; i++) Thread.sleep(20);
+        ioIdle();
         return vm;
     }
 
     @Test
     public void queueIsCountedSizedSavedAndRestoredInShownOrder() throws Exception {
+        ioIdle();
         AppViewModel vm = MyApp.appViewModel;
         File doc = file("a.txt", 10);
         File img = file("b.jpg", 20);
@@ -55,7 +66,7 @@ public class AppViewModelTest {
         assertEquals(4, vm.getFileCount());
         assertEquals("4", SPUtil.get("pendingQueueCount"));
 
-        AppViewModel again = restarted(app, 4);
+        AppViewModel again = restarted(app);
         assertEquals(4, again.getFileCount());
         assertArrayEquals(new String[]{"b.jpg", img.getPath()}, again.getNeedDownloadFilePath(0));
         assertArrayEquals(new String[]{"a.txt", doc.getPath()}, again.getNeedDownloadFilePath(1));
@@ -65,7 +76,7 @@ public class AppViewModelTest {
 
         again.clearSelectFiles();
         assertEquals("0", SPUtil.get("pendingQueueCount"));
-        assertEquals(0, restarted(app, 1).getFileCount());
+        assertEquals(0, restarted(app).getFileCount());
     }
 
     @Test
