@@ -113,7 +113,8 @@ public class FileBrowserActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SyncQueueActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("autoSync", false));
-        FakeMediaStore.waitFor(() -> MyApp.appViewModel.audioUris.size() == 1);
+        // The queueing thread ends with its toast; left running, that toast lands in the next test.
+        FakeMediaStore.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(1, MyApp.appViewModel.audioUris.size());
     }
 
