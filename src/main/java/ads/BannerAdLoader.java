@@ -10,6 +10,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.LinkedList;
 
+import listener.GdtDialogCallback;
+
 /**
  * The banner ads: loaded ones wait here until a container takes one.
  */
@@ -19,6 +21,7 @@ public final class BannerAdLoader {
     public static void showCachedBanner(Activity activity, final FrameLayout container, final IShowListener listener) {
         final TTNativeExpressAd ad = cachedAds.poll();
         if (ad == null || activity.isDestroyed()) return;
+        ad.setDislikeCallback(activity, new GdtDialogCallback(container, 16));
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdShow(View view, int type) {

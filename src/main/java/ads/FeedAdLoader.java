@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import java.util.LinkedList;
 
 import app.ads.NativeRenderListener;
+import listener.GdtDialogCallback;
 
 /**
  * The risk feed ads: loaded ones wait here until a container takes one.
@@ -20,6 +21,7 @@ public final class FeedAdLoader {
     public static void showCachedFeed(Activity activity, FrameLayout container, IShowListener listener) {
         TTFeedAd ad = cachedAds.poll();
         if (ad == null || activity.isDestroyed()) return;
+        ad.setDislikeCallback(activity, new GdtDialogCallback(container, 16));
         ad.setExpressRenderListener(new NativeRenderListener(container, ad, listener, 1));
         ad.render();
     }

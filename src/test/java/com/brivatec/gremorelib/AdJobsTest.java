@@ -152,6 +152,10 @@ public class AdJobsTest {
         waitFor(() -> container.getChildCount() == 2 && hasEvent("selflog", "flag", "native_test"));
         assertEquals("广告", ((TextView) container.getChildAt(0)).getText().toString());
         assertEquals(1, NativeAdLoader.pendingAds.size());
+        // Tapping the stand-in ad is the user's "not interested": GdtDialogCallback clears the container.
+        container.getChildAt(0).performClick();
+        assertEquals(0, container.getChildCount());
+        assertEquals(android.view.View.GONE, container.getVisibility());
     }
 
     @Test
