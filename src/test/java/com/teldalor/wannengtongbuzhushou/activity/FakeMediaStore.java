@@ -81,12 +81,9 @@ public class FakeMediaStore extends ContentProvider {
                 AppOpsManager.MODE_ALLOWED);
     }
 
-    /**
-     * Runs the main looper (and lets worker threads finish) until the condition holds. The 30 s
-     * bound is only against a hang: a loaded 2-core CI takes over 5 s to first prepare ExoPlayer.
-     */
+    /** Runs the main looper (and lets worker threads finish) until the condition holds. */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(10);

@@ -156,7 +156,12 @@ public class PreviewActivitiesTest {
     public void videoPlayerPlaysPausesSeeksAndChangesSpeed() throws IOException {
         VideoPlayerActivity a = Robolectric.buildActivity(VideoPlayerActivity.class,
                 open(wav("clip.wav"), "clip.wav", 64044)).setup().get();
-        FakeMediaStore.waitFor(() -> a.player.getPlaybackState() == Player.STATE_READY);
+        // ExoPlayer's playback thread schedules its work on the paused clock: move it on while
+        // waiting for the first ready (it hides the placeholder; a clip run to its end is not ready).
+        FakeMediaStore.waitFor(() -> {
+            idle(10);
+            return a.binding.layoutPlaceholder.getVisibility() == View.GONE;
+        });
         assertEquals("clip.wav", a.binding.tvFileName.getText().toString());
         assertEquals(CommonUtil.formatFileSize(64044), a.binding.tvFileInfo.getText().toString());
         assertEquals("00:04", a.binding.tvTotalTime.getText().toString());
