@@ -295,7 +295,7 @@ public class ReasonUtils {
     }
 
     /**
-     * 设备风险项写入FkBean（1为命中）
+     * Writes the device risk checks into the FkBean, 1 for each one that hits.
      */
     public static FkBean fillRisk(FkBean bean) {
         bean.ts = isDevelopSet() ? 1 : 0;
