@@ -16,6 +16,7 @@ import com.brivatec.gremorelib.fk.manager.FkManager;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
 
 import app.util.Logger;
+import listener.GdtDialogCallback;
 
 import java.util.LinkedList;
 
@@ -53,7 +54,7 @@ public abstract class NativeAdLoader {
                 if (!pendingAds.isEmpty() && AdManager.isNormalAdOpen()) {
                     TTFeedAd ad = pendingAds.poll();
                     ad.uploadDislikeEvent("mediation_dislike_event");
-                    ad.setDislikeCallback(activity, new listener.GdtDialogCallback(container, 16));
+                    ad.setDislikeCallback(activity, new GdtDialogCallback(container, 16));
                     MediationNativeManager mgr = ad.getMediationManager();
                     if (mgr != null) {
                         // Only express ads get a render listener and are rendered. A non-express

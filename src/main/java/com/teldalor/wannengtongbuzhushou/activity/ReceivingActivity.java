@@ -26,6 +26,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -153,7 +154,7 @@ public class ReceivingActivity extends BaseActivity<ActivityReceivingBinding>
             public void onDataReceived(byte[] msgType, byte[] msgId, byte[] data)
             {
                 // Other message types are ignored here.
-                if (java.util.Arrays.equals(msgType, MsgType.FILE_LIST))
+                if (Arrays.equals(msgType, MsgType.FILE_LIST))
                 {
                     // 收到文件列表
                     try

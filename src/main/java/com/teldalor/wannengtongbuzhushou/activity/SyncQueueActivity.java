@@ -2,7 +2,9 @@ package com.teldalor.wannengtongbuzhushou.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -266,8 +268,8 @@ public class SyncQueueActivity extends BaseActivity<com.teldalor.wannengtongbuzh
     /** 获取 Uri 的显示文件名 */
     private String getUriFileName(android.net.Uri uri) {
         // A MediaStore Uri ends in the row id, so the row's display name comes first.
-        try (android.database.Cursor c = getContentResolver().query(uri,
-                new String[]{android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+        try (Cursor c = getContentResolver().query(uri,
+                new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (c != null && c.moveToFirst() && c.getString(0) != null) return c.getString(0);
         } catch (Exception ignored) {}
         try {
