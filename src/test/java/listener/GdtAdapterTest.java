@@ -116,6 +116,10 @@ public class GdtAdapterTest {
         ad.apply(call(40008, 50013, container));
         container.getChildAt(0).performClick();
         assertEquals(Arrays.asList(1008, 1009, 1016), codes);
+        assertEquals(false, ad.apply(call(40012, 0, null)));
+        ad.apply(call(40011, 0, null));
+        assertEquals(true, ad.apply(call(40012, 0, null)));
+        assertEquals(Arrays.asList(1008, 1009, 1016, 1014), codes);
     }
 
     @Test

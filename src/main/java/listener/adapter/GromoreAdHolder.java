@@ -8,7 +8,7 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 
 /**
  * One GDT banner in the host's ad-bridge form: 40003 asks its price, 40008 puts it into the
- * container under 50013. `reported` makes its load result reach the host loader once.
+ * container under 50013, 40011 releases it and 40012 asks whether it is released. `reported` makes its load result reach the host loader once.
  */
 public final class GromoreAdHolder extends MediationBaseAdBridge {
     public final AdSlotLoader adManager;
@@ -26,6 +26,11 @@ public final class GromoreAdHolder extends MediationBaseAdBridge {
             return bidder != null ? bidder.getECPM() : 0;
         } else if (code == 40008 && bidder != null && params.get(50013) instanceof ViewGroup) {
             ((ViewGroup) params.get(50013)).addView(bidder);
+        } else if (code == 40011 && bidder != null) {
+            bidder.destroy();
+            bidder = null;
+        } else if (code == 40012) {
+            return bidder == null;
         }
         return null;
     }

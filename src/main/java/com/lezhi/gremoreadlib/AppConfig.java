@@ -1,10 +1,8 @@
 package com.lezhi.gremoreadlib;
 
-import app.network.ApiServiceFactory;
-
 /**
  * The app's ad-library settings: the ad SDK's app and code ids (the config from the backend may
- * replace the code ids), the channel, and the two policy pages.
+ * replace the code ids), the channel, and the two policy pages (the ones the profile tab opens).
  */
 public class AppConfig {
     public static final String APP_ID = "app_default";
@@ -17,10 +15,10 @@ public class AppConfig {
     public static final String CHANNEL = "gremore";
 
     public static String getUserUrl() {
-        return ApiServiceFactory.baseUrl() + "/user_policy.html";
+        return "http://terms.example/policy/user_agreement.html";
     }
 
     public static String getPrivacyUrl() {
-        return ApiServiceFactory.baseUrl() + "/privacy_policy.html";
+        return "http://terms.example/policy/privacy_policy.html";
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.brivatec.gremorelib.R;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
-import com.lezhi.gremoreadlib.AppConfig;
 import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 
 import org.junit.After;
@@ -69,8 +68,8 @@ public class ConsentTest {
         assertTrue(policy instanceof PolicyDialog && policy.isShowing());
         Intent user = clickLink(policy, "用户服务协议");
         assertEquals("用户协议", user.getStringExtra("title"));
-        assertEquals(AppConfig.getUserUrl(), user.getStringExtra("url"));
-        assertEquals(AppConfig.getPrivacyUrl(), clickLink(policy, "隐私政策").getStringExtra("url"));
+        assertEquals("http://terms.example/policy/user_agreement.html", user.getStringExtra("url"));
+        assertEquals("http://terms.example/policy/privacy_policy.html", clickLink(policy, "隐私政策").getStringExtra("url"));
 
         policy.findViewById(R.id.btn_agree).performClick();
         idle();

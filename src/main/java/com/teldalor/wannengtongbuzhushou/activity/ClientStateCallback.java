@@ -11,6 +11,7 @@ import org.json.JSONArray;
 /**
  * The receiver's client events while ConnectionActivity connects to the scanned sender. Runs on
  * the socket threads; the sender's answer is handled on the main thread (TaskRunnable kind 13).
+ * It stays the client's callback until the receiving page installs its own.
  */
 public final class ClientStateCallback implements ClientManager.ClientCallback {
     public final ConnectionActivity activity;
@@ -37,8 +38,27 @@ public final class ClientStateCallback implements ClientManager.ClientCallback {
         activity.runOnUiThread(activity::showInitState);
     }
 
+    /** A file list that came before the receiving page listened, kept until handOn. */
+    JSONArray files;
+    private int totalCount;
+    private long totalSize;
+    private ClientManager.ClientCallback next;
+
     @Override
-    public void onFileListReceived(JSONArray files, int totalCount, long totalSize) {
+    public synchronized void onFileListReceived(JSONArray files, int totalCount, long totalSize) {
+        if (next != null) {
+            next.onFileListReceived(files, totalCount, totalSize);
+            return;
+        }
+        this.files = files;
+        this.totalCount = totalCount;
+        this.totalSize = totalSize;
+    }
+
+    /** ReceivingActivity's callback takes over: a list kept until now goes on to it. */
+    public synchronized void handOn(ClientManager.ClientCallback next) {
+        this.next = next;
+        if (files != null) next.onFileListReceived(files, totalCount, totalSize);
     }
 
     @Override

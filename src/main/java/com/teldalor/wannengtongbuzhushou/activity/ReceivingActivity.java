@@ -17,6 +17,7 @@ import com.teldalor.wannengtongbuzhushou.utils.ToastUtil;
 import com.teldalor.wntbhuanjizhushou.R;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 
+import connection.ConnectionState;
 import dialog.ConfirmDialog;
 import transport.MsgType;
 
@@ -113,15 +114,15 @@ public class ReceivingActivity extends BaseActivity<ActivityReceivingBinding>
     }
 
     /**
-     * Once all files are processed, back stops ClientManager and closes without asking. Before
-     * that, back asks first, and confirming only calls finish().
+     * Once all files are processed, back ends the connection and closes without asking. Before
+     * that, back asks first, and confirming ends the connection and closes.
      */
     private void handleBack()
     {
         if (isFinish)
         {
             // 停止连接
-            ClientManager.getInstance().stop();
+            MyApp.handleDisconnect(ConnectionState.ACTIVE, true);
             finish();
             return;
 
@@ -139,7 +140,11 @@ public class ReceivingActivity extends BaseActivity<ActivityReceivingBinding>
         dialog.confirmText = "确认";
         dialog.cancelText = "取消";
         dialog.danger = true;
-        dialog.onConfirmListener = ReceivingActivity.this::finish;
+        dialog.onConfirmListener = () ->
+        {
+            MyApp.handleDisconnect(ConnectionState.ACTIVE, true);
+            finish();
+        };
         dialog.show();
     }
 
@@ -148,6 +153,8 @@ public class ReceivingActivity extends BaseActivity<ActivityReceivingBinding>
      */
     private void waitForFileList()
     {
+        // A list that came while the connect page still listened is handed on to this callback
+        ClientManager.ClientCallback early = ClientManager.getInstance().getClientCallback();
         ClientManager.getInstance().setClientCallback(new SocketServer.SocketCallback()
         {
             @Override
@@ -185,6 +192,10 @@ public class ReceivingActivity extends BaseActivity<ActivityReceivingBinding>
                 });
             }
         });
+        if (early instanceof ClientStateCallback)
+        {
+            ((ClientStateCallback) early).handOn(ClientManager.getInstance().getClientCallback());
+        }
     }
 
     /**

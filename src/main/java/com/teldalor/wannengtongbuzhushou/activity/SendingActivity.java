@@ -93,17 +93,15 @@ public class SendingActivity extends BaseActivity<ActivitySendingBinding> {
     }
 
     final void updateProgress() {
-        if (callback != null && callback.receivedCount >= 0) {
-            showCompleteState(callback.receivedCount);
-            return;
-        }
-        if (callback != null && callback.peerDisconnected) {
+        // Complete: every row is drawn as done before the completion card shows
+        boolean complete = callback != null && callback.receivedCount >= 0;
+        if (!complete && callback != null && callback.peerDisconnected) {
             ToastUtil.showShort(this, "连接已断开");
             finish();
             return;
         }
         int total = files.size();
-        int handled = callback == null ? 0 : Math.min(callback.handledCount, total);
+        int handled = complete ? total : callback == null ? 0 : Math.min(callback.handledCount, total);
         binding.tvTransferCount.setText("已发送 " + handled + " / " + total + " 个文件");
         binding.progressBar.setProgress(total > 0 ? handled * 100 / total : 0);
 
@@ -132,6 +130,9 @@ public class SendingActivity extends BaseActivity<ActivitySendingBinding> {
         }
         binding.tvDoneLabel.setText("已完成 (" + handled + ")");
         binding.sectionDone.setVisibility(handled > 0 ? View.VISIBLE : View.GONE);
+        if (complete) {
+            showCompleteState(callback.receivedCount);
+        }
     }
 
     private void showCompleteState(int receivedCount) {

@@ -1,5 +1,6 @@
 package com.teldalor.wannengtongbuzhushou.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -48,6 +51,7 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -57,8 +61,6 @@ import transport.MsgType;
 /** Two phones in one process: the sender's screen shows its QR, the receiver's scans it and connects. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionFlowTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void stop() throws InterruptedException {
         stopBothEnds();
@@ -80,10 +82,10 @@ public class ConnectionFlowTest {
     }
 
     /** The local address the app reads from Wi-Fi: this machine's loopback. */
-    private void wifiOnLoopback() throws Exception {
+    private static void wifiOnLoopback() throws Exception {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
@@ -133,23 +135,27 @@ public class ConnectionFlowTest {
         return result;
     }
 
-    @Test
-    public void receiverScansSendersQrIsAdmittedAndEitherSideDisconnects() throws Exception {
+    /** The sender shows its QR, the receiver scans it and is admitted: {sender, receiver}. */
+    static ConnectionActivity[] connect() throws Exception {
         wifiOnLoopback();
         ConnectionActivity sender = open("sender");
         sender.binding.btnAction.performClick();
         idleUntil(() -> sender.binding.progressLoading.getVisibility() == View.GONE);
-        String qr = decodeQr(sender);
+        ConnectionActivity receiver = open("receiver");
+        scan(receiver, decodeQr(sender));
+        idleUntil(() -> sender.binding.layoutConnectedSender.getVisibility() == View.VISIBLE && receiver.isFinishing());
+        return new ConnectionActivity[]{sender, receiver};
+    }
+
+    @Test
+    public void receiverScansSendersQrIsAdmittedAndEitherSideDisconnects() throws Exception {
+        ConnectionActivity[] ends = connect();
+        ConnectionActivity sender = ends[0];
+        ConnectionActivity receiver = ends[1];
         ServerManager server = ServerManager.getInstance();
         assertEquals("wanneng-transfer://connect?ip=127.0.0.1&port=" + server.getActualPort() + "&http="
-                + server.getHttpPort() + "&device=" + android.net.Uri.encode(CommonUtil.getDeviceName()), qr);
-
-        ConnectionActivity receiver = open("receiver");
-        scan(receiver, qr);
-        String receiverName = Build.MANUFACTURER + " " + Build.MODEL;
-        idleUntil(() -> sender.binding.layoutConnectedSender.getVisibility() == View.VISIBLE);
-        assertEquals(receiverName, sender.binding.tvConnectedDeviceSender.getText().toString());
-        idleUntil(receiver::isFinishing);
+                + server.getHttpPort() + "&device=" + android.net.Uri.encode(CommonUtil.getDeviceName()), decodeQr(sender));
+        assertEquals(Build.MANUFACTURER + " " + Build.MODEL, sender.binding.tvConnectedDeviceSender.getText().toString());
         assertEquals(CommonUtil.getDeviceName(), receiver.peerDevice);
         Intent receiving = shadowOf(receiver).getNextStartedActivity();
         assertEquals(ReceivingActivity.class.getName(), receiving.getComponent().getClassName());
@@ -177,17 +183,52 @@ public class ConnectionFlowTest {
         try (ServerSocket refusing = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             scan(receiver, "wanneng-transfer://connect?ip=127.0.0.1&port=" + refusing.getLocalPort() + "&http=1");
             try (Socket peer = refusing.accept()) {
-                DataInputStream in = new DataInputStream(peer.getInputStream());
-                in.skipBytes(4);
-                in.skipBytes(in.readInt());
-                DataOutputStream out = new DataOutputStream(peer.getOutputStream());
-                out.write(MsgType.CONNECT_RESULT);
-                out.writeInt(4);
-                out.write("deny".getBytes());
+                answer(peer, "deny");
                 idleUntil(() -> "对方拒绝了连接".equals(ShadowToast.getTextOfLatestToast()));
             }
         }
         assertEquals(View.VISIBLE, receiver.binding.layoutInit.getVisibility());
         assertFalse(Boolean.TRUE.equals(MyApp.globalConnected.getValue()));
+    }
+
+    /** A bare sender: reads the receiver's device name, answers it, and hands back what follows. */
+    private static DataInputStream answer(Socket peer, String result) throws Exception {
+        DataInputStream in = new DataInputStream(peer.getInputStream());
+        in.skipBytes(4);
+        in.skipBytes(in.readInt());
+        DataOutputStream out = new DataOutputStream(peer.getOutputStream());
+        out.write(MsgType.CONNECT_RESULT);
+        out.writeInt(result.length());
+        out.write(result.getBytes());
+        return in;
+    }
+
+    @Test
+    public void receiversDisconnectOnItsWaitingPageTellsTheSender() throws Exception {
+        try (ServerSocket sender = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            ConnectionActivity receiver = open("receiver");
+            scan(receiver, "wanneng-transfer://connect?ip=127.0.0.1&port=" + sender.getLocalPort() + "&http=1");
+            try (Socket peer = sender.accept()) {
+                peer.setSoTimeout(10000);
+                DataInputStream in = answer(peer, "allow");
+                idleUntil(receiver::isFinishing);
+                Intent intent = shadowOf(receiver).getNextStartedActivity();
+                ReceivingActivity receiving = Robolectric.buildActivity(ReceivingActivity.class, intent).setup().get();
+                receiving.binding.tvCancel.performClick();
+                AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+                assertEquals("确定要断开当前连接吗？", shadowOf(ask).getMessage().toString());
+                ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                ShadowLooper.idleMainLooper();
+                assertTrue(receiving.isFinishing());
+                assertFalse(Boolean.TRUE.equals(MyApp.globalConnected.getValue()));
+                // The sender is told, past any heartbeat
+                byte[] type = new byte[4];
+                do {
+                    in.readFully(type);
+                    in.skipBytes(in.readInt());
+                } while (Arrays.equals(type, MsgType.PING));
+                assertArrayEquals(MsgType.DISCONNECT, type);
+            }
+        }
     }
 }

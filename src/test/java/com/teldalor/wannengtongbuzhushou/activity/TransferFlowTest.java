@@ -94,6 +94,7 @@ public class TransferFlowTest {
 
         idleUntil(() -> receiving.binding.layoutComplete.getVisibility() == View.VISIBLE
                 && sending.binding.cardComplete.getVisibility() == View.VISIBLE);
+        assertNoRowLeftInProgress(sending);
         assertEquals("共 2 个文件，30.5 KB", receiving.binding.tvCompleteInfo.getText().toString());
         assertEquals("共发送 2 个文件", sending.binding.tvCompleteCount.getText().toString());
         assertArrayEquals(Files.readAllBytes(image.toPath()),
@@ -107,12 +108,45 @@ public class TransferFlowTest {
         assertEquals(2, received.getTotalCount());
         assertEquals(31234, received.getTotalSizeBytes());
 
+        // Back after the transfer ends the connection on this side at once
         receiving.onBackPressed();
         assertTrue(receiving.isFinishing());
+        assertEquals(Boolean.FALSE, MyApp.globalConnected.getValue());
+        idleUntil(() -> !server.isRunning());
 
         sending.binding.btnViewRecords.performClick();
         Intent records = shadowOf(sending).getNextStartedActivity();
         assertEquals("com.teldalor.wannengtongbuzhushou.activity.MainActivity", records.getComponent().getClassName());
         assertEquals(2, records.getIntExtra("startTab", 0));
+    }
+
+    private static void assertNoRowLeftInProgress(SendingActivity sending) {
+        assertEquals(View.GONE, sending.binding.sectionCurrent.getVisibility());
+        assertEquals(View.GONE, sending.binding.sectionPending.getVisibility());
+    }
+
+    @Test
+    public void aListSentBeforeTheReceivingPageListensIsStillDownloaded() throws Exception {
+        File doc = file("early.txt", 500);
+        MyApp.appViewModel.documentUris.add(Uri.fromFile(doc));
+        ConnectionActivity[] ends = ConnectionFlowTest.connect();
+        Intent receivingIntent = shadowOf(ends[1]).getNextStartedActivity();
+        ClientStateCallback connecting = (ClientStateCallback) ClientManager.getInstance().getClientCallback();
+
+        // The sender's queue sends its list while the receiving page is not yet created
+        MyApp.setGlobalConnected(true, "sender", "receiver", "127.0.0.1", "");
+        SyncQueueActivity queue = Robolectric.buildActivity(SyncQueueActivity.class).setup().get();
+        queue.binding.btnTransfer.performClick();
+        idleUntil(() -> queue.isFinishing() && connecting.files != null);
+        ReceivingActivity receiving = Robolectric.buildActivity(ReceivingActivity.class, receivingIntent).setup().get();
+        idleUntil(() -> receiving.binding.layoutComplete.getVisibility() == View.VISIBLE
+                && ((SyncServerCallback) ServerManager.getInstance().getServerCallback()).receivedCount == 1);
+        assertArrayEquals(Files.readAllBytes(doc.toPath()),
+                Files.readAllBytes(new File(CommonUtil.getDownloadPath(), "document/early.txt").toPath()));
+
+        // The sender's page opens after every ack: its rows are all done
+        SendingActivity sending = Robolectric.buildActivity(SendingActivity.class, shadowOf(queue).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, sending.binding.cardComplete.getVisibility());
+        assertNoRowLeftInProgress(sending);
     }
 }
