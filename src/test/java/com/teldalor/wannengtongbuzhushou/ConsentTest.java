@@ -18,9 +18,9 @@ import com.brivatec.gremorelib.R;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,15 +34,8 @@ import app.policy.RetentionDialog;
 public class ConsentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
-        ScreenTestSupport.closeAds();
-    }
-
-    @After
-    public void tearDown() {
-        ScreenTestSupport.openAds();
-    }
+    @Rule
+    public final ExternalResource ads = ScreenTestSupport.adsClosed();
 
     private MainActivity start() {
         return ScreenTestSupport.launch(new Intent(app, MainActivity.class), MainActivity.class);

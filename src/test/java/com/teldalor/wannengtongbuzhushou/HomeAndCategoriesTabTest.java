@@ -21,9 +21,9 @@ import com.teldalor.wannengtongbuzhushou.activity.FileBrowserActivity;
 import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 import com.teldalor.wntbhuanjizhushou.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,15 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeAndCategoriesTabTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
-        ScreenTestSupport.closeAds();
-    }
-
-    @After
-    public void tearDown() {
-        ScreenTestSupport.openAds();
-    }
+    @Rule
+    public final ExternalResource ads = ScreenTestSupport.adsClosed();
 
     private Intent next() {
         return shadowOf(app).getNextStartedActivity();

@@ -20,9 +20,9 @@ import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 import com.teldalor.wannengtongbuzhushou.activity.SplashActivity;
 import com.teldalor.wntbhuanjizhushou.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,15 +40,8 @@ import app.policy.ExitDialog;
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
-        ScreenTestSupport.closeAds();
-    }
-
-    @After
-    public void tearDown() {
-        ScreenTestSupport.openAds();
-    }
+    @Rule
+    public final ExternalResource ads = ScreenTestSupport.adsClosed();
 
     private static String tabText(TabLayout tabs, int i) {
         return ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tabText)).getText().toString();

@@ -19,9 +19,10 @@ import com.teldalor.wannengtongbuzhushou.activity.WebViewActivity;
 import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 import com.teldalor.wntbhuanjizhushou.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,17 +36,13 @@ import app.network.ApiServiceFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
+    @Rule
+    public final ExternalResource ads = ScreenTestSupport.adsClosed();
     private MainActivity host;
 
     @Before
     public void setUp() {
-        ScreenTestSupport.closeAds();
         host = ScreenTestSupport.main(3);
-    }
-
-    @After
-    public void tearDown() {
-        ScreenTestSupport.openAds();
     }
 
     private Intent next() {

@@ -16,9 +16,9 @@ import com.teldalor.wannengtongbuzhushou.base.AppViewModel;
 import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 import com.teldalor.wntbhuanjizhushou.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,15 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTabTest {
 
-    @Before
-    public void setUp() {
-        ScreenTestSupport.closeAds();
-    }
-
-    @After
-    public void tearDown() {
-        ScreenTestSupport.openAds();
-    }
+    @Rule
+    public final ExternalResource ads = ScreenTestSupport.adsClosed();
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
 import com.teldalor.wntbhuanjizhushou.R;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,14 +25,23 @@ final class ScreenTestSupport {
     private ScreenTestSupport() {
     }
 
-    /** Reward gates run their action at once; the backend query goes nowhere but loopback. */
-    static void closeAds() {
-        System.setProperty("gremore.backend", "http://127.0.0.1:9");
-        AdManager.forceSetOpen(AdManager.AD_CLOSE_LEVEL, "test");
-    }
+    /**
+     * Ads closed for each test of a screen class, open again after it: reward gates run their
+     * action at once; the backend query goes nowhere but loopback.
+     */
+    static ExternalResource adsClosed() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                System.setProperty("gremore.backend", "http://127.0.0.1:9");
+                AdManager.forceSetOpen(AdManager.AD_CLOSE_LEVEL, "test");
+            }
 
-    static void openAds() {
-        AdManager.forceSetOpen(AdManager.AD_OPEN_LEVEL, "test");
+            @Override
+            protected void after() {
+                AdManager.forceSetOpen(AdManager.AD_OPEN_LEVEL, "test");
+            }
+        };
     }
 
     static void idle() {
