@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.brivatec.gremorelib.IShowListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -45,7 +46,7 @@ public final class RewardAdListener implements TTAdNative.RewardAdListener {
             }
 
             @Override
-            public void onRewardArrived(boolean isRewardValid, int rewardType, android.os.Bundle extra) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extra) {
                 rewarded = isRewardValid;
             }
 

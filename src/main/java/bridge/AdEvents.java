@@ -3,6 +3,8 @@ package bridge;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
+import androidx.media3.container.a_2;
+
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction;
@@ -31,26 +33,27 @@ public final class AdEvents extends AdnAdapterBaseFunction implements Bridge {
     }
 
     public void click() {
-        send(60004);
+        send(ad, 60004);
     }
 
     public void open() {
-        send(60006);
+        send(ad, 60006);
     }
 
     public void exposure() {
-        send(60009);
+        send(ad, 60009);
     }
 
     public void close() {
-        send(60011);
+        send(ad, 60011);
     }
 
-    private void send(int code) {
-        if (ad != null) {
+    /** Sends the event code to a GDT ad's host callback, if it has one yet. */
+    public static void send(Function callback, int code) {
+        if (callback != null) {
             SparseArray map = new SparseArray();
-            androidx.media3.container.a_2.n(code, map, -99999987, -99999985, Void.class);
-            ad.apply(map);
+            a_2.n(code, map, -99999987, -99999985, Void.class);
+            callback.apply(map);
         }
     }
 

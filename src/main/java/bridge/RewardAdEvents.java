@@ -26,27 +26,19 @@ public final class RewardAdEvents extends AdnAdapterBaseFunction implements Brid
     }
 
     public void show() {
-        send(60006);
+        AdEvents.send(callback, 60006);
     }
 
     public void click() {
-        send(60004);
+        AdEvents.send(callback, 60004);
     }
 
     public void complete() {
-        send(60005);
+        AdEvents.send(callback, 60005);
     }
 
     public void close() {
-        send(60011);
-    }
-
-    private void send(int code) {
-        if (callback != null) {
-            SparseArray map = new SparseArray();
-            androidx.media3.container.a_2.n(code, map, -99999987, -99999985, Void.class);
-            callback.apply(map);
-        }
+        AdEvents.send(callback, 60011);
     }
 
     @Override

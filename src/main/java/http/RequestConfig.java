@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -93,7 +94,7 @@ public final class RequestConfig {
                 form.append(form.length() == 0 ? prefix : "&").append(URLEncoder.encode(field.getKey(), "UTF-8"))
                         .append('=').append(URLEncoder.encode(field.getValue(), "UTF-8"));
             }
-        } catch (java.io.UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
         return form.toString();

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 import listener.adapter.AdLoadTask;
@@ -70,7 +71,7 @@ public class GdtAdapterTest {
         codes.clear();
         ad.apply(call(40008, 0, null));
         assertEquals(Arrays.asList(60006, 60004, 60005, 60007, 60011), codes);
-        assertTrue(events.get(events.size() - 2).get(50010) instanceof java.util.Map);
+        assertTrue(events.get(events.size() - 2).get(50010) instanceof Map);
 
         codes.clear();
         new AdLoadTask(new FileCategory(new MediationAdLoaderImpl(host, 0)), activity, new MediationAdSlotValueSet("x", 7), 1).run();

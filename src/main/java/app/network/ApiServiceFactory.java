@@ -30,7 +30,7 @@ public abstract class ApiServiceFactory {
 
     /**
      * Returns the cached service if there is one. Otherwise it creates the service from the
-     * Retrofit instance for BASE_URL, building that instance first when it is absent.
+     * Retrofit instance for baseUrl(), building that instance first when it is absent.
      */
     public static Object getFkConfigApi() {
         String apiTag = "FkConfigApi";

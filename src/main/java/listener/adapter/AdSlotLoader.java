@@ -11,9 +11,10 @@ import java.util.HashMap;
 import listener.GdtDialogCallback;
 
 /**
- * Loads a GDT banner for the host's loader (bidder); cache keeps the latest banner per slot.
+ * Loads a GDT banner for the host's loader (bidder).
  */
 public final class AdSlotLoader {
+    /** Named by AdLoadTask's load step; nothing reads a banner back from it, so none is kept. */
     public static final HashMap<String, GromoreAdHolder> cache = new HashMap<>();
 
     public final MediationAdLoaderImpl bidder;
@@ -25,7 +26,6 @@ public final class AdSlotLoader {
     public void load(Context context, MediationAdSlotValueSet slot) {
         GromoreAdHolder holder = new GromoreAdHolder(this);
         holder.bidder = new UnifiedBannerView(context, slot.getADNId(), new GdtDialogCallback(holder, 2));
-        cache.put(slot.getADNId(), holder);
         holder.bidder.loadAD();
     }
 }

@@ -12,9 +12,10 @@ import bridge.RewardAdHolder;
 import listener.GdtDialogCallback;
 
 /**
- * Loads a GDT reward video for the host's loader; cache keeps the latest load per slot.
+ * Loads a GDT reward video for the host's loader.
  */
 public final class FileCategory {
+    /** Named by AdLoadTask's load step; nothing reads a load back from it, so none is kept. */
     public static final HashMap<String, RewardAdHolder> cache = new HashMap<>();
 
     public final MediationAdLoaderImpl loader;
@@ -27,7 +28,6 @@ public final class FileCategory {
         RewardAdHolder holder = new RewardAdHolder();
         holder.callback = loader.getGMBridge();
         holder.rewardAd = new RewardVideoAD(context, slot.getADNId(), new GdtDialogCallback(holder, 8));
-        cache.put(slot.getADNId(), holder);
         holder.rewardAd.loadAD();
     }
 }

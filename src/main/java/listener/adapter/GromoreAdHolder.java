@@ -8,7 +8,8 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 
 /**
  * One GDT banner in the host's ad-bridge form: 40003 asks its price, 40008 puts it into the
- * container under 50013, 40011 releases it and 40012 asks whether it is released. `reported` makes its load result reach the host loader once.
+ * container under 50013, 40011 releases it and 40012 asks whether it is released. `reported`
+ * makes its load result reach the host loader once.
  */
 public final class GromoreAdHolder extends MediationBaseAdBridge {
     public final AdSlotLoader adManager;

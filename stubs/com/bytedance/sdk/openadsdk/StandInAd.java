@@ -3,6 +3,7 @@
 // placeholder view.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -29,7 +30,7 @@ abstract class StandInAd {
         return new MediationNativeManager(codeId);
     }
 
-    public void setDislikeCallback(android.app.Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
         dislikeCallback = callback;
     }
 

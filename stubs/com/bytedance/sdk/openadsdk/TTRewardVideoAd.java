@@ -4,6 +4,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 public class TTRewardVideoAd extends StandInAd {
     private RewardAdInteractionListener listener;
@@ -28,7 +29,7 @@ public class TTRewardVideoAd extends StandInAd {
     public interface RewardAdInteractionListener {
         void onAdShow();
 
-        void onRewardArrived(boolean isRewardValid, int rewardType, android.os.Bundle extra);
+        void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extra);
 
         void onAdClose();
     }

@@ -49,7 +49,7 @@ public class AdManager {
      */
     public static boolean checkInitSdk() {
         if (TTAdSdk.isSdkReady()) return true;
-        if (Logger.appContext == null || !StepProcessor.isPolicyAgreed()) return false;
+        if (!StepProcessor.isPolicyAgreed()) return false;
         TTAdSdk.init(Logger.appContext, StepProcessor.getAppId());
         return TTAdSdk.isSdkReady();
     }

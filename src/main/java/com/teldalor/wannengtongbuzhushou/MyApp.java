@@ -66,7 +66,7 @@ public class MyApp extends Application {
             int port = server.getActualPort();
             ClientManager.ClientCallback callback = client.getClientCallback();
             new Thread(() -> {
-                // A real wait: the send threads must run first (a test's clock skips SystemClock.sleep)
+                // A real wait (Thread.sleep, not SystemClock.sleep): the send threads must run first
                 try {
                     Thread.sleep(200);
                 } catch (InterruptedException ignored) {

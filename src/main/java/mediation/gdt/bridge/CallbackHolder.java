@@ -15,6 +15,8 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import java.util.Collections;
 import java.util.function.Function;
 
+import bridge.AdEvents;
+
 /**
  * One loaded native ad as the host sees it: 40009 sets its callback (50009), 40003 asks its price,
  * 40024 binds it to the host's rendered container (50013), which shows it, takes its clicks and,
@@ -28,11 +30,7 @@ public final class CallbackHolder extends AdnAdapterBaseFunction implements Brid
 
     /** A click on the ad or its video, sent as 60004. */
     public void handleClick() {
-        if (callback != null) {
-            SparseArray params = new SparseArray();
-            androidx.media3.container.a_2.n(60004, params, -99999987, -99999985, Void.class);
-            callback.apply(params);
-        }
+        AdEvents.send(callback, 60004);
     }
 
     @Override

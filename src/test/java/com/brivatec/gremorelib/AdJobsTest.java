@@ -2,7 +2,6 @@ package com.brivatec.gremorelib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -32,26 +32,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import adbackend.AdBackendServer;
+import ads.BannerAdLoader;
+import ads.FeedAdLoader;
+import app.ads.NativeAdLoader;
+import app.network.ApiServiceFactory;
 import app.network.RetrofitCache;
 import battery.BatteryReceiver;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import ads.core.EventReporter;
-import app.network.ApiServiceFactory;
-import ads.BannerAdLoader;
-import ads.FeedAdLoader;
-import app.ads.NativeAdLoader;
 import utils.Logger;
 
 /** The ad jobs of the library, through its own classes, the ad SDK stand-in and the backend stand-in. */
@@ -64,7 +63,7 @@ public class AdJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         settings = Files.createTempFile("ad-settings", ".json");
-        Files.copy(Paths.get(AdBackendServer.DEFAULT_SETTINGS), settings, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(Paths.get(AdBackendServer.DEFAULT_SETTINGS), settings, StandardCopyOption.REPLACE_EXISTING);
         server = AdBackendServer.start(0, settings);
         System.setProperty("gremore.backend", "http://127.0.0.1:" + server.port());
     }
@@ -72,7 +71,7 @@ public class AdJobsTest {
     @Before
     public void setUp() throws Exception {
         settleEarlierRequests();
-        Files.copy(Paths.get(AdBackendServer.DEFAULT_SETTINGS), settings, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(Paths.get(AdBackendServer.DEFAULT_SETTINGS), settings, StandardCopyOption.REPLACE_EXISTING);
         ApiServiceFactory.serviceCache.clear();
         Application app = RuntimeEnvironment.getApplication();
         AdManager.init(app);
@@ -184,7 +183,7 @@ public class AdJobsTest {
         // Tapping the stand-in ad is the user's "not interested": GdtDialogCallback clears the container.
         container.getChildAt(0).performClick();
         assertEquals(0, container.getChildCount());
-        assertEquals(android.view.View.GONE, container.getVisibility());
+        assertEquals(View.GONE, container.getVisibility());
     }
 
     @Test
@@ -244,8 +243,7 @@ public class AdJobsTest {
 
     @Test
     public void configFromTheServerClosesTheAds() throws Exception {
-        String text = new String(Files.readAllBytes(settings), "UTF-8").replace("\"adOpen\": 1", "\"adOpen\": 0");
-        Files.write(settings, text.getBytes("UTF-8"));
+        editSettings("\"adOpen\": 1", "\"adOpen\": 0");
         FkManager.triggerSingleQueryTask();
         waitFor(() -> FkManager.isGetRiskConfig());
         assertFalse(AdManager.isHasAdOpen());

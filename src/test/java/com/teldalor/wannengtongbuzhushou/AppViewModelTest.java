@@ -23,6 +23,8 @@ import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import connection.ConnectionState;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppViewModelTest {
 
@@ -84,7 +86,7 @@ public class AppViewModelTest {
         AppViewModel vm = MyApp.appViewModel;
         vm.cacheRecvRecord(file("x.jpg", 5).getPath(), "image", 5);
         vm.cacheRecvRecord(file("y.pdf", 7).getPath(), "document", 7);
-        MyApp.handleDisconnect(connection.ConnectionState.PASSIVE, false);
+        MyApp.handleDisconnect(ConnectionState.PASSIVE, false);
         vm.cacheRecord(true, file("z.mp3", 3).getPath(), "audio", 3);
         vm.cacheRecvRecord(file("w.apk", 1).getPath(), "apk", 1);
 

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -86,7 +87,7 @@ public class MainScreenTest {
         idle();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit instanceof ExitDialog && exit.isShowing());
-        assertEquals(1, ((ExitButtonListener) shadowOf((android.view.View) exit.findViewById(com.brivatec.gremorelib.R.id.btn_exit)).getOnClickListener()).mode);
+        assertEquals(1, ((ExitButtonListener) shadowOf((View) exit.findViewById(com.brivatec.gremorelib.R.id.btn_exit)).getOnClickListener()).mode);
         exit.findViewById(com.brivatec.gremorelib.R.id.btn_close).performClick();
         assertFalse(exit.isShowing());
 

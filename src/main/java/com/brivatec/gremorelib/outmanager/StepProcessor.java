@@ -82,7 +82,6 @@ public class StepProcessor {
      * Shows the policy dialog until the user agrees; agreeing is remembered and starts the ad SDK.
      */
     public static void stepInitHome(Activity activity, final IPolicyDialogCallback callback) {
-        if (Logger.appContext == null) AdManager.init(activity.getApplication());
         if (isPolicyAgreed()) {
             AdManager.checkInitSdk();
             return;

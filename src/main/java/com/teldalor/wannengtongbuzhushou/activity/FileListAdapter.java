@@ -21,10 +21,6 @@ import java.util.List;
  * shows the grant row instead.
  */
 final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.Holder> {
-    /** The activity's MAX_PREVIEW_ITEMS and MAX_EXPANDED_VIEWS, which toggleFile indexes by. */
-    private static final int PREVIEW_ITEMS = 4;
-    private static final int EXPANDED_ITEMS = 30;
-
     static final class Holder extends RecyclerView.ViewHolder {
         final ItemFileSelectorCategoryBinding binding;
 
@@ -87,8 +83,9 @@ final class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.Holder>
         b.tvBrowseMore.setVisibility(c.expanded && !c.files.isEmpty() ? View.VISIBLE : View.GONE);
         b.tvBrowseMore.setOnClickListener(v -> activity.browseMore(position));
 
-        List<FileItem> shown = c.files.subList(0,
-                Math.min(c.files.size(), c.expanded ? EXPANDED_ITEMS : PREVIEW_ITEMS));
+        // As many as the activity's toggleFile indexes by
+        int limit = c.expanded ? FileSelectorActivity.MAX_EXPANDED_VIEWS : FileSelectorActivity.MAX_PREVIEW_ITEMS;
+        List<FileItem> shown = c.files.subList(0, Math.min(c.files.size(), limit));
         for (int i = 0; i < shown.size(); i++) {
             FileItem f = shown.get(i);
             ItemFileSelectorFileBinding row =

@@ -45,8 +45,8 @@ import java.util.concurrent.Executors;
 public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBinding> {
     private static final int REQUEST_BROWSE_CATEGORY = 1001;
     private static final int REQUEST_MANAGE_STORAGE = 1002;
-    private static final int MAX_PREVIEW_ITEMS = 4;
-    private static final int MAX_EXPANDED_VIEWS = 30;
+    static final int MAX_PREVIEW_ITEMS = 4;
+    static final int MAX_EXPANDED_VIEWS = 30;
     private static final int MAX_QUERY_ITEMS = 500;
     /**
      * These four arrays are read by the same index i in setupCategoriesAndLoad, so they must keep

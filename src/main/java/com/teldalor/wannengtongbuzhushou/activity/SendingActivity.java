@@ -88,8 +88,7 @@ public class SendingActivity extends BaseActivity<ActivitySendingBinding> {
 
     private void addFile(String category) {
         String[] info = MyApp.appViewModel.getNeedDownloadFilePath(files.size());
-        String name = info != null && info[0] != null ? info[0] : "通讯录";
-        files.add(new String[]{name, info != null ? info[1] : null, category});
+        files.add(new String[]{info[0], info[1], category});
     }
 
     final void updateProgress() {
@@ -111,7 +110,7 @@ public class SendingActivity extends BaseActivity<ActivitySendingBinding> {
             binding.tvCurrentFileName.setText(current[0]);
             binding.tvCurrentFileSize.setText(sizeOf(current));
             binding.tvCurrentProgress.setText("发送中...");
-            binding.ivCurrentIcon.setImageResource(iconOf(current[2]));
+            binding.ivCurrentIcon.setImageResource(TransferDetailActivity.iconOf(current[2]));
         }
 
         binding.listPending.removeAllViews();
@@ -158,32 +157,13 @@ public class SendingActivity extends BaseActivity<ActivitySendingBinding> {
     }
 
     private void bindItem(String[] file, ImageView icon, TextView name, TextView size) {
-        icon.setImageResource(iconOf(file[2]));
+        icon.setImageResource(TransferDetailActivity.iconOf(file[2]));
         name.setText(file[0]);
         size.setText(sizeOf(file));
     }
 
     private static String sizeOf(String[] file) {
         return file[1] != null ? CommonUtil.formatFileSize(new File(file[1]).length()) : "-";
-    }
-
-    private static int iconOf(String category) {
-        switch (category) {
-            case "image":
-                return R.drawable.ic_camera;
-            case "video":
-                return R.drawable.ic_film;
-            case "audio":
-                return R.drawable.ic_headphones;
-            case "apk":
-                return R.drawable.ic_box;
-            case "document":
-                return R.drawable.ic_scroll_text;
-            case "contact":
-                return R.drawable.ic_user_round;
-            default:
-                return R.drawable.ic_file_text;
-        }
     }
 
     private void openMainTab(int tab) {

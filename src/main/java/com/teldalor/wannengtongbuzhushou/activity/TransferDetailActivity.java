@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 import com.teldalor.wannengtongbuzhushou.MyApp;
+import com.teldalor.wannengtongbuzhushou.base.AppViewModel;
 import com.teldalor.wannengtongbuzhushou.base.BaseActivity;
 import com.teldalor.wannengtongbuzhushou.databinding.ActivityTransferDetailBinding;
 import com.teldalor.wannengtongbuzhushou.databinding.ItemTransferFileBinding;
@@ -86,26 +87,15 @@ public class TransferDetailActivity extends BaseActivity<ActivityTransferDetailB
         binding.btnDeleteAll.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
-    private List<String> pathsOf(String category) {
-        switch (category) {
-            case "image":    return record.getImagePaths();
-            case "video":    return record.getVideoPaths();
-            case "audio":    return record.getAudioPaths();
-            case "document": return record.getDocPaths();
-            case "apk":      return record.getApkPaths();
-            default:         return record.getContactPaths();
-        }
-    }
-
     private void deleteEntry(TransferRecord.FileEntry entry) {
-        pathsOf(entry.category).remove(entry.path);
+        AppViewModel.pathsOf(record, entry.category).remove(entry.path);
         record.addToTotalSizeBytes(-entry.size);
         MyApp.appViewModel.saveRecords();
         refresh();
     }
 
     private void deleteAll() {
-        for (TransferRecord.FileEntry entry : entries) pathsOf(entry.category).remove(entry.path);
+        for (TransferRecord.FileEntry entry : entries) AppViewModel.pathsOf(record, entry.category).remove(entry.path);
         record.setTotalSizeBytes(0);
         MyApp.appViewModel.saveRecords();
         refresh();

@@ -154,7 +154,7 @@ public class AppViewModel extends AndroidViewModel {
             return new String[]{apk.getName() + ".apk", apk.getPath()};
         }
         if (i == apkInfos.size() && !contactInfos.isEmpty()) {
-            return new String[]{"contacts", null};
+            return new String[]{"通讯录", null};
         }
         return null;
     }
@@ -214,7 +214,8 @@ public class AppViewModel extends AndroidViewModel {
         }
     }
 
-    private static List<String> pathsOf(TransferRecord r, String category) {
+    /** The record's path list of a category (image, video, audio, document, apk, contact). */
+    public static List<String> pathsOf(TransferRecord r, String category) {
         switch (category == null ? "" : category) {
             case "image": return r.getImagePaths();
             case "video": return r.getVideoPaths();

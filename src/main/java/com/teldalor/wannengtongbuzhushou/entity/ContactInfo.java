@@ -6,6 +6,4 @@ import java.io.Serializable;
  * A contact in the transfer queue. The queue shows all contacts as one row.
  */
 public class ContactInfo implements Serializable {
-    public String name;
-    public String phone;
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -158,21 +159,10 @@ public class RecordsFragment extends Fragment {
         paintTab(binding.tvTabReceive, binding.ivTabReceive, filter == FILTER_RECEIVE);
     }
 
-    private void paintTab(TextView text, android.widget.ImageView icon, boolean selected) {
+    private void paintTab(TextView text, ImageView icon, boolean selected) {
         int color = ContextCompat.getColor(requireContext(), selected ? R.color.tab_active : R.color.tab_inactive);
         text.setTextColor(color);
         icon.setColorFilter(color);
-    }
-
-    private static List<String> pathsOf(TransferRecord r, int category) {
-        switch (category) {
-            case 0: return r.getImagePaths();
-            case 1: return r.getVideoPaths();
-            case 2: return r.getAudioPaths();
-            case 3: return r.getDocPaths();
-            case 4: return r.getApkPaths();
-            default: return r.getContactPaths();
-        }
     }
 
     private static GradientDrawable rounded(String color, float radius) {
@@ -219,7 +209,7 @@ public class RecordsFragment extends Fragment {
             int more = 0;
             int main = -1;
             for (int c = 0; c < CATEGORIES.length; c++) {
-                int n = pathsOf(row.record, c).size();
+                int n = AppViewModel.pathsOf(row.record, CATEGORIES[c]).size();
                 if (n == 0) continue;
                 if (main < 0) main = c;
                 if (shown == MAX_TAGS) {

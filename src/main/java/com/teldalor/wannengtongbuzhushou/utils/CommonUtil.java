@@ -27,8 +27,7 @@ public final class CommonUtil {
     }
 
     /**
-     * The Wi-Fi address of this phone, e.g. "192.168.1.5", or null when Wi-Fi has none. A run
-     * here sets it through the Wi-Fi shadow to 127.0.0.1.
+     * The Wi-Fi address of this phone, e.g. "192.168.1.5", or null when Wi-Fi has none.
      */
     public static String getLocalIpAddress() {
         WifiManager wifi = (WifiManager) MyApp.instance.getApplicationContext()

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -154,7 +155,7 @@ public class ConnectionFlowTest {
         ConnectionActivity receiver = ends[1];
         ServerManager server = ServerManager.getInstance();
         assertEquals("wanneng-transfer://connect?ip=127.0.0.1&port=" + server.getActualPort() + "&http="
-                + server.getHttpPort() + "&device=" + android.net.Uri.encode(CommonUtil.getDeviceName()), decodeQr(sender));
+                + server.getHttpPort() + "&device=" + Uri.encode(CommonUtil.getDeviceName()), decodeQr(sender));
         assertEquals(Build.MANUFACTURER + " " + Build.MODEL, sender.binding.tvConnectedDeviceSender.getText().toString());
         assertEquals(CommonUtil.getDeviceName(), receiver.peerDevice);
         Intent receiving = shadowOf(receiver).getNextStartedActivity();

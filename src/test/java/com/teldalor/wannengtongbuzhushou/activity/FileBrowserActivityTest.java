@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldalor.wannengtongbuzhushou.MyApp;
 import com.teldalor.wannengtongbuzhushou.databinding.ActivityFileBrowserBinding;
+import com.teldalor.wntbhuanjizhushou.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,8 +73,8 @@ public class FileBrowserActivityTest {
         RecyclerView list = b.recyclerView;
         // Newest first, only the category's rows.
         assertEquals("2 个文件", b.tvFileCount.getText().toString());
-        assertEquals("cat.png", ((android.widget.TextView) list.getChildAt(0)
-                .findViewById(com.teldalor.wntbhuanjizhushou.R.id.tvFileName)).getText().toString());
+        assertEquals("cat.png", ((TextView) list.getChildAt(0)
+                .findViewById(R.id.tvFileName)).getText().toString());
 
         // Search: case-insensitive match, then the no-match texts, then back to all.
         b.etSearch.setText("BEA");
@@ -107,8 +109,8 @@ public class FileBrowserActivityTest {
         FakeMediaStore.grantStorage();
         FileBrowserActivity a = open(browse("audio"));
         clickRow(a.binding.recyclerView, 0);
-        assertEquals("4.0 KB · 01:05", ((android.widget.TextView) a.binding.recyclerView.getChildAt(0)
-                .findViewById(com.teldalor.wntbhuanjizhushou.R.id.tvFileInfo)).getText().toString());
+        assertEquals("4.0 KB · 01:05", ((TextView) a.binding.recyclerView.getChildAt(0)
+                .findViewById(R.id.tvFileInfo)).getText().toString());
         a.binding.btnSend.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SyncQueueActivity.class.getName(), next.getComponent().getClassName());

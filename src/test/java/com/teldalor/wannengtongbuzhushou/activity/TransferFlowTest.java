@@ -116,7 +116,7 @@ public class TransferFlowTest {
 
         sending.binding.btnViewRecords.performClick();
         Intent records = shadowOf(sending).getNextStartedActivity();
-        assertEquals("com.teldalor.wannengtongbuzhushou.activity.MainActivity", records.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(2, records.getIntExtra("startTab", 0));
     }
 

@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -115,7 +116,7 @@ public class ServerClientTest {
         String base = "http://127.0.0.1:" + server.getHttpPort() + "/file/download/";
         File copy = new File(dir, "copy");
         assertEquals(200, get(base + "0", copy));
-        assertArrayEquals(bytes, java.nio.file.Files.readAllBytes(copy.toPath()));
+        assertArrayEquals(bytes, Files.readAllBytes(copy.toPath()));
         assertEquals(404, get(base + "1", copy));
         assertEquals(404, get(base + "7", copy));
         assertEquals(404, get("http://127.0.0.1:" + server.getHttpPort() + "/other", copy));

@@ -120,8 +120,7 @@ public class FkManager {
      */
     public static void queryAttribution() {
         if (attributionTries++ >= MAX_ATTRIBUTION_TRIES) return;
-        HashMap<String, String> extras = new HashMap<>(commonParams());
-        EventReporter.reportEvent("activation", extras);
+        EventReporter.reportEvent("activation", commonParams());
     }
 
     /**
@@ -145,8 +144,8 @@ public class FkManager {
     }
 
     /** What every request to the backend carries. */
-    public static Map<String, String> commonParams() {
-        Map<String, String> params = new HashMap<>();
+    public static HashMap<String, String> commonParams() {
+        HashMap<String, String> params = new HashMap<>();
         params.put("pkg", Logger.appContext == null ? "" : Logger.appContext.getPackageName());
         params.put("channel", StepProcessor.getChannel());
         if (Logger.appContext != null) params.put("did", ReasonUtils.getDid());

@@ -17,7 +17,7 @@ public final class SocketServer {
     }
 
     public abstract static class SocketCallback implements ClientManager.ClientCallback {
-        /** data is the frame's payload as sent: the manifest's JSON with count, totalSize and files. */
+        /** data is the manifest encoded again as JSON with count, totalSize and files. */
         public abstract void onDataReceived(byte[] msgType, byte[] msgId, byte[] data);
 
         public abstract void onDisconnected();
