@@ -62,7 +62,8 @@ public class MyApp extends Application {
             server.sendMsg(MsgType.DISCONNECT, new byte[0]);
             client.sendMsg(MsgType.DISCONNECT, new byte[0]);
             // sendMsg writes on a thread of its own: stop once the frame is out, unless a new
-            // connection has been started meanwhile
+            // connection has been started meanwhile (a page that closed may only have cleared the
+            // client's callback)
             int port = server.getActualPort();
             ClientManager.ClientCallback callback = client.getClientCallback();
             new Thread(() -> {
@@ -72,7 +73,7 @@ public class MyApp extends Application {
                 } catch (InterruptedException ignored) {
                 }
                 if (port > 0 && server.getActualPort() == port) server.stop();
-                if (client.getClientCallback() == callback) client.stop();
+                if (client.getClientCallback() == callback || client.getClientCallback() == null) client.stop();
             }).start();
         } else {
             server.stop();

@@ -4,6 +4,7 @@ import static com.teldalor.wannengtongbuzhushou.ScreenTestSupport.click;
 import static com.teldalor.wannengtongbuzhushou.ScreenTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brivatec.gremorelib.AdManager;
+import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.teldalor.wannengtongbuzhushou.activity.ConnectionActivity;
 import com.teldalor.wannengtongbuzhushou.activity.FileBrowserActivity;
 import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
@@ -25,8 +28,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Home tab's buttons, badge and cards, and the Categories tab's cards and banner. */
@@ -87,5 +92,18 @@ public class HomeAndCategoriesTabTest {
         Intent browse = next();
         assertEquals(FileBrowserActivity.class.getName(), browse.getComponent().getClassName());
         assertEquals("zip", browse.getStringExtra("category"));
+    }
+
+    @Test
+    public void categoryRewardEndingAfterThePageIsGoneOpensNothing() {
+        StepProcessor.prefs(app).edit().putBoolean(StepProcessor.KEY_AGREED, true).apply();
+        ActivityController<MainActivity> page = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        click(page.get(), R.id.cardFileCategory);
+        AdManager.forceSetOpen(AdManager.AD_OPEN_LEVEL, "test");
+        page.get().findViewById(R.id.cardImage).performClick();
+        page.pause().stop().destroy();
+        idle();
+        assertNull(next());
     }
 }

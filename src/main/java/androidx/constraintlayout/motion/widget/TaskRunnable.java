@@ -32,6 +32,8 @@ import transport.SocketReader;
 import transport.MsgType;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.Socket;
 import java.net.SocketException;
 import java.util.Arrays;
@@ -109,14 +111,14 @@ public final class TaskRunnable implements Runnable {
                             break;
                         }
                         byte[] msgKind = new byte[4];
-                        int read = reader.input.read(msgKind);
+                        int read = readFully(reader.input, msgKind);
                         if (read < 0) {
                             reader.running = false;
                             break;
                         }
                         if (read >= 4 && MsgType.isValid(msgKind)) {
                             byte[] lenBuf = new byte[4];
-                            int lenRead = reader.input.read(lenBuf);
+                            int lenRead = readFully(reader.input, lenBuf);
                             if (lenRead < 0) {
                                 reader.running = false;
                                 break;
@@ -222,5 +224,15 @@ public final class TaskRunnable implements Runnable {
                 SolarEngineManager.d0((String) target, (JSONObject) argument);
                 return;
         }
+    }
+
+    /** Reads until buf is full (a header may arrive in pieces); -1 if the stream ends first. */
+    private static int readFully(InputStream in, byte[] buf) throws IOException {
+        for (int off = 0; off < buf.length; ) {
+            int n = in.read(buf, off, buf.length - off);
+            if (n < 0) return -1;
+            off += n;
+        }
+        return buf.length;
     }
 }

@@ -32,6 +32,8 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
     public MediaPlayer mediaPlayer;
     public Handler handler = new Handler(Looper.getMainLooper());
     public boolean isPlaying = false;
+    /** Set when prepareAsync ends; until then the player takes no start or seek. */
+    private boolean prepared = false;
     private int totalDuration = 0;
     private int trackWidth = 0;
     private ObjectAnimator discAnimator;
@@ -82,7 +84,7 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
         if (trackWidth == 0) {
             trackWidth = binding.layoutProgressTrack.getWidth();
         }
-        if (trackWidth > 0 && mediaPlayer != null) {
+        if (trackWidth > 0 && mediaPlayer != null && prepared) {
             float touchX = e.getX();
             float progress = Math.max(0f, Math.min(1f, touchX / trackWidth));
             int seekTo = (int) (totalDuration * progress);
@@ -124,7 +126,8 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(mp -> {
                 // totalDuration stays 0 until this fires. Until then, progress drawing is skipped
-                // and a touch seeks to 0.
+                // and touches and taps are ignored; playback starts here.
+                prepared = true;
                 totalDuration = mp.getDuration();
                 binding.tvTotalTime.setText(formatTime(totalDuration));
                 binding.tvCurrentTime.setText("00:00");
@@ -202,7 +205,7 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
     }
     
     private void togglePlayPause() {
-        if (mediaPlayer == null) return;
+        if (mediaPlayer == null || !prepared) return;
         
         if (isPlaying) {
             pausePlayback();

@@ -351,14 +351,20 @@ public class ConnectionActivity extends BaseActivity<ActivityConnectionBinding> 
     @Override
     public void onDestroy() {
         // Pending QR retries are removed below, so none of them runs against this activity's views
-        // after destroy.
+        // after destroy, and a server or client callback still bound to this page is cleared.
         super.onDestroy();
         // 移除主线程Handler中所有未执行的延迟任务
         mainHandler.removeCallbacksAndMessages(null);
         if (isSender) {
-            ServerManager.getInstance().getServerCallback();
+            ServerManager.ServerCallback callback = ServerManager.getInstance().getServerCallback();
+            if (callback instanceof SenderConnectCallback && ((SenderConnectCallback) callback).activity == this) {
+                ServerManager.getInstance().setServerCallback(null);
+            }
         } else {
-            ClientManager.getInstance().getClientCallback();
+            ClientManager.ClientCallback callback = ClientManager.getInstance().getClientCallback();
+            if (callback instanceof ClientStateCallback && ((ClientStateCallback) callback).activity == this) {
+                ClientManager.getInstance().setClientCallback(null);
+            }
         }
     }
 }

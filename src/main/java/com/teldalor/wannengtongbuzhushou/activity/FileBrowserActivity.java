@@ -325,9 +325,9 @@ public class FileBrowserActivity extends BaseActivity<ActivityFileBrowserBinding
     // ── 查询 ─────────────────────────────────────────────────────────────────
 
     private void queryFileItems() {
-        // This runs on the worker thread started by loadFiles. The filtered list is rebuilt
-        // afterwards on the UI thread through applyFilesOnUi.
-        allFileItems.clear();
+        // This runs on the worker thread started by loadFiles. It fills a list of its own, which
+        // replaces allFileItems on the UI thread, where the filtered list is then rebuilt.
+        List<FileItem> items = new ArrayList<>();
         Uri contentUri;
         String[] proj;
         String selection = null;
@@ -395,14 +395,17 @@ public class FileBrowserActivity extends BaseActivity<ActivityFileBrowserBinding
                     // and audio projections have a fifth column, and that column is stored in
                     // duration.
                     if (proj.length > 4) item.duration = cursor.getLong(4);
-                    allFileItems.add(item);
+                    items.add(item);
                 }
                 cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        runOnUiThread(this::applyFilesOnUi);
+        runOnUiThread(() -> {
+            allFileItems = items;
+            applyFilesOnUi();
+        });
     }
 
     private void applyFilesOnUi() {
@@ -470,17 +473,14 @@ public class FileBrowserActivity extends BaseActivity<ActivityFileBrowserBinding
         // 按 path 匹配选中项
         final Set<String> finalPaths = new HashSet<>(selectedPaths);
 
-        // 从当前展示列表中提取 Uri
-        List<FileItem> visibleItems = new ArrayList<>(adapter.differ.getCurrentList());
-
         final ArrayList<Uri> imgUris  = new ArrayList<>();
         final ArrayList<Uri> vidUris  = new ArrayList<>();
         final ArrayList<Uri> audUris  = new ArrayList<>();
         final ArrayList<Uri> docUris  = new ArrayList<>();
 
-        // Only selected items in the current, filtered list are queued. All of them go into the
+        // Every selected item is queued, also those the search hides. All of them go into the
         // single bucket for this category, and document, apk and zip share the document bucket.
-        for (FileItem fi : visibleItems) {
+        for (FileItem fi : allFileItems) {
             if (fi.path == null || !finalPaths.contains(fi.path)) continue;
             Uri uri = fi.uri;
             switch (category) {
@@ -491,8 +491,8 @@ public class FileBrowserActivity extends BaseActivity<ActivityFileBrowserBinding
             }
         }
 
-        // 提示数量按选中的 path 数计算
-        final int count = finalPaths.size();
+        // 提示数量按加入队列的文件数计算
+        final int count = imgUris.size() + vidUris.size() + audUris.size() + docUris.size();
 
         // The view-model update and save run off the UI thread. The selection is cleared right
         // away, without waiting for them.

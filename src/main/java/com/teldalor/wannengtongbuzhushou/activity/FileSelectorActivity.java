@@ -27,6 +27,7 @@ import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
 
 import listener.GdtDialogCallback;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -171,7 +172,7 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
             for (FileCategory category : categories) {
                 if (!category.permitted) continue;
                 category.files = loadFilesByCategory(category.key);
-                // For media, totalCount comes from a MediaStore COUNT(*) and can exceed the capped
+                // For media, totalCount comes from a MediaStore row count and can exceed the capped
                 // list. For example, 1200 images give 500 loaded files and a totalCount of 1200.
                 // Other categories load without a cap, so their list size is their total.
                 int realTotal = "image".equals(category.key) ||
@@ -377,10 +378,10 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
         Cursor cursor = null;
         try {
             cursor = getContentResolver().query(uri,
-                    new String[]{"COUNT(*)"},
+                    new String[]{android.provider.MediaStore.MediaColumns._ID},
                     null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getInt(0);
+            if (cursor != null) {
+                return cursor.getCount();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -593,6 +594,7 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
                     selectedPaths.add(path);
                     selectedUriMap.put(path, selectedUrisList.get(i));
                     selectedCategoryMap.put(path, category);
+                    selectedTotalSize += sizeOf(path);
                 }
             }
         }
@@ -601,7 +603,7 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
         ArrayList<String> removedPathsList = data.getStringArrayListExtra("removed_paths");
         if (removedPathsList != null) {
             for (String path : removedPathsList) {
-                selectedPaths.remove(path);
+                if (selectedPaths.remove(path)) selectedTotalSize -= sizeOf(path);
                 selectedUriMap.remove(path);
                 selectedCategoryMap.remove(path);
             }
@@ -609,6 +611,16 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
         updateAllSelectionCache();
         adapter.notifyDataSetChanged();
         updateBottomBar();
+    }
+
+    /** A browsed file's size: from the loaded lists, else from the file itself. */
+    private long sizeOf(String path) {
+        for (FileCategory category : categories) {
+            for (FileItem file : category.files) {
+                if (path.equals(file.path)) return file.size;
+            }
+        }
+        return new File(path).length();
     }
 
     /**
@@ -648,8 +660,8 @@ public class FileSelectorActivity extends BaseActivity<ActivityFileSelectorBindi
             tvSubtitle.setText(isAddMode ? "请选择要添加的文件" : "请选择要发送的文件");
         } else {
             btnSend.setEnabled(true);
-            // The shown size is selectedTotalSize, which only toggleCategorySelect and toggleFile
-            // change.
+            // The shown size is selectedTotalSize, which toggleCategorySelect, toggleFile and
+            // onBrowseResult change.
             String sizeStr = CommonUtil.formatFileSize(selectedTotalSize);
             String action = isAddMode ? "添加 " : "发送 ";
             btnSend.setText(action + count + " 个文件");

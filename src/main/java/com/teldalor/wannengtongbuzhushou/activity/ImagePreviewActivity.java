@@ -19,6 +19,9 @@ public class ImagePreviewActivity extends BaseActivity<com.teldalor.wannengtongb
 
     private float currentScale = 1.0f;
     private float currentRotation = 0f;
+    /** Where the running rotation ends: a tap during it turns on from there. */
+    private float targetRotation = 0f;
+    private ValueAnimator rotationAnimator;
     private float translateX = 0f;
     private float translateY = 0f;
     /**
@@ -186,10 +189,13 @@ public class ImagePreviewActivity extends BaseActivity<com.teldalor.wannengtongb
     }
 
     /**
-     * Every frame writes currentRotation, so when the 200 ms run ends it holds exactly end.
+     * Every frame writes currentRotation, so when the 200 ms run ends it holds exactly end. A run
+     * still going is cancelled first.
      */
     private void animateRotation(float start, float end) {
+        if (rotationAnimator != null) rotationAnimator.cancel();
         ValueAnimator animator = ValueAnimator.ofFloat(start, end);
+        rotationAnimator = animator;
         animator.setDuration(200);
         animator.addUpdateListener(a -> {
             currentRotation = (float) a.getAnimatedValue();
@@ -216,6 +222,8 @@ public class ImagePreviewActivity extends BaseActivity<com.teldalor.wannengtongb
     final void resetView() {
         translateX = 0f;
         translateY = 0f;
+        targetRotation = 0f;
+        if (rotationAnimator != null) rotationAnimator.cancel();
 
         ValueAnimator scaleAnim = ValueAnimator.ofFloat(currentScale, 1.0f);
         scaleAnim.setDuration(300);
@@ -225,6 +233,7 @@ public class ImagePreviewActivity extends BaseActivity<com.teldalor.wannengtongb
         });
 
         ValueAnimator rotateAnim = ValueAnimator.ofFloat(currentRotation, 0f);
+        rotationAnimator = rotateAnim;
         rotateAnim.setDuration(300);
         rotateAnim.addUpdateListener(a -> {
             currentRotation = (float) a.getAnimatedValue();
@@ -251,8 +260,8 @@ public class ImagePreviewActivity extends BaseActivity<com.teldalor.wannengtongb
 
         binding.btnRotate.setOnClickListener(v -> {
             // No wrap at 360. After 270 comes 360, then 450.
-            float newRotation = currentRotation + ROTATION_STEP;
-            animateRotation(currentRotation, newRotation);
+            targetRotation += ROTATION_STEP;
+            animateRotation(currentRotation, targetRotation);
         });
 
         binding.tvResetHint.setOnClickListener(v -> resetView());

@@ -217,11 +217,14 @@ public class SyncQueueActivity extends BaseActivity<com.teldalor.wannengtongbuzh
             manifest.put("count", items.size());
             manifest.put("totalSize", lastSize);
             manifest.put("files", filesArray);
-            // Any failure building or sending the manifest is only printed. The callback below is
-            // still installed and the sending page still opens.
+            // A failure building the manifest, or a connection already gone, is shown to the user
+            // and the sending page does not open.
+            if (!ServerManager.getInstance().hasActiveConnection()) throw new java.io.IOException("not connected");
             ServerManager.getInstance().sendMsg(MsgType.FILE_MANIFEST, manifest.toString().getBytes("UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(() -> Toast.makeText(this, "发送失败，请重试", Toast.LENGTH_SHORT).show());
+            return;
         }
         // The callback is installed after the manifest is sent, not before.
         com.teldalor.wannengtongbuzhushou.net.socket.ServerManager.getInstance().setServerCallback(new SyncServerCallback());

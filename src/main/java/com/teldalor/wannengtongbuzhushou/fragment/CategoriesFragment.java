@@ -123,6 +123,9 @@ public class CategoriesFragment extends Fragment {
     }
 
     public final void openCategory(String category) {
+        // Returns silently when detached, e.g. if the ad callback fires after the fragment has
+        // left its activity.
+        if (getActivity() == null) return;
         Intent intent = new Intent(getActivity(), FileBrowserActivity.class);
         // The "category" extra carries one of image, video, audio, document, apk or zip.
         intent.putExtra("category", category);

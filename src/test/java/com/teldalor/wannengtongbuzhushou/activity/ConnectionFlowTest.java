@@ -3,6 +3,7 @@ package com.teldalor.wannengtongbuzhushou.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -229,7 +232,28 @@ public class ConnectionFlowTest {
                     in.skipBytes(in.readInt());
                 } while (Arrays.equals(type, MsgType.PING));
                 assertArrayEquals(MsgType.DISCONNECT, type);
+                // ... and then closes its end
+                try {
+                    while (true) {
+                        in.readFully(type);
+                        in.skipBytes(in.readInt());
+                    }
+                } catch (EOFException closed) {
+                    // the receiver's socket is closed
+                }
             }
         }
+    }
+
+    @Test
+    public void leavingThePageDropsTheCallbackBoundToIt() throws Exception {
+        wifiOnLoopback();
+        ActivityController<ConnectionActivity> sender = Robolectric.buildActivity(ConnectionActivity.class,
+                new Intent().putExtra("role", "sender")).setup();
+        sender.get().binding.btnAction.performClick();
+        idleUntil(() -> sender.get().binding.progressLoading.getVisibility() == View.GONE);
+        sender.get().binding.ivBack.performClick();
+        sender.pause().stop().destroy();
+        assertNull(ServerManager.getInstance().getServerCallback());
     }
 }

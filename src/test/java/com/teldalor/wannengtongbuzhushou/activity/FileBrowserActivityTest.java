@@ -105,6 +105,21 @@ public class FileBrowserActivityTest {
     }
 
     @Test
+    public void queueTakesTheSelectionsTheSearchHides() {
+        FakeMediaStore.grantStorage();
+        FileBrowserActivity a = open(browse("image"));
+        RecyclerView list = a.binding.recyclerView;
+        clickRow(list, 0); // cat.png
+        a.binding.etSearch.setText("bea");
+        FakeMediaStore.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        clickRow(list, 0); // beach.jpg
+        a.binding.btnQueue.performClick();
+        FakeMediaStore.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("已将 2 个文件加入队列", ShadowToast.getTextOfLatestToast());
+        assertTrue(MyApp.appViewModel.imageUris.containsAll(Arrays.asList(older, newer)));
+    }
+
+    @Test
     public void sendNowQueuesAndOpensTheQueueWithAutoSync() {
         FakeMediaStore.grantStorage();
         FileBrowserActivity a = open(browse("audio"));

@@ -77,6 +77,7 @@ public class FileSelectorActivityTest {
         FakeMediaStore.waitFor(() -> true);
         assertEquals("已选 1 / 2", row(a, 0).tvCategoryCount.getText().toString());
         assertEquals("发送 3 个文件", a.binding.btnSend.getText().toString());
+        assertEquals("已选择 3 个文件 · 3.5 KB", a.binding.tvSubtitle.getText().toString());
 
         a.binding.btnSend.performClick();
         FakeMediaStore.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);

@@ -81,6 +81,11 @@ public class PreviewActivitiesTest {
         b.btnRotate.performClick();
         idle(300);
         assertEquals("50% · 90°", b.tvScaleInfo.getText().toString());
+        // A second tap while the first turn runs turns on from where that one ends
+        b.btnRotate.performClick();
+        b.btnRotate.performClick();
+        idle(300);
+        assertEquals("50% · 270°", b.tvScaleInfo.getText().toString());
 
         touch(b.layoutImageArea, MotionEvent.ACTION_DOWN, 10);
         touch(b.layoutImageArea, MotionEvent.ACTION_MOVE, 40);
@@ -100,13 +105,17 @@ public class PreviewActivitiesTest {
         assertEquals("未知图片", a.binding.tvFileName.getText().toString());
     }
 
+    /** The audio page over a 2-minute clip that the host's player prepares in the given time. */
+    private static AudioPlayerActivity audio(String name, int preparationDelay) throws IOException {
+        String path = file(name, 1024);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.fromFile(new File(path))), new ShadowMediaPlayer.MediaInfo(120000, preparationDelay));
+        return Robolectric.buildActivity(AudioPlayerActivity.class, open(path, name, 1024)).setup().get();
+    }
+
     @Test
     public void audioPlayerPlaysPausesSeeksAndRestartsAfterCompletion() throws IOException {
-        String path = file("song.mp3", 1024);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Uri.fromFile(new File(path))), new ShadowMediaPlayer.MediaInfo(120000, 0));
-        AudioPlayerActivity a = Robolectric.buildActivity(AudioPlayerActivity.class,
-                open(path, "song.mp3", 1024)).setup().get();
+        AudioPlayerActivity a = audio("song.mp3", 0);
         idle(0);
         assertEquals("song.mp3", a.binding.tvFileName.getText().toString());
         assertEquals(CommonUtil.formatFileSize(1024), a.binding.tvFileInfo.getText().toString());
@@ -137,6 +146,15 @@ public class PreviewActivitiesTest {
         a.binding.ivPlayPause.performClick();
         assertTrue(a.isPlaying);
         assertEquals("00:00", a.binding.tvCurrentTime.getText().toString());
+    }
+
+    @Test
+    public void audioPlayerTappedWhilePreparingPlaysOncePrepared() throws IOException {
+        AudioPlayerActivity a = audio("slow.mp3", 500);
+        a.binding.ivPlayPause.performClick();
+        idle(1000);
+        assertTrue(a.isPlaying);
+        assertTrue(a.mediaPlayer.isPlaying());
     }
 
     /** A 4 s silent WAV: ExoPlayer's own extractor reads its length, no host decoder needed. */

@@ -95,6 +95,15 @@ public class SocketReaderTest {
         waitFor(() -> received.size() == 2);
         assertEquals(MsgType.DEVICE_NAME[3] + ":Pixel 8", received.get(0));
         assertEquals(MsgType.FILE_LIST[3] + ":" + big, received.get(1));
+        // Type and length that arrive in pieces still make one frame
+        byte[] split = frame(MsgType.DEVICE_NAME, "Pixel 9");
+        for (int[] piece : new int[][]{{0, 2}, {2, 6}, {6, split.length}}) {
+            out.write(split, piece[0], piece[1] - piece[0]);
+            out.flush();
+            Thread.sleep(100);
+        }
+        waitFor(() -> received.size() == 3);
+        assertEquals(MsgType.DEVICE_NAME[3] + ":Pixel 9", received.get(2));
 
         assertTrue(reader.sendMessage(MsgType.CONNECT_RESULT, "allow".getBytes()));
         DataInputStream in = new DataInputStream(peer.getInputStream());

@@ -80,13 +80,13 @@ public class ServerManager {
                                     "Connection: close\r\n\r\n";
                             out.write(responseHead.getBytes());
 
-                            java.io.FileInputStream fis = new java.io.FileInputStream(file);
-                            byte[] buffer = new byte[8192];
-                            int len;
-                            while ((len = fis.read(buffer)) != -1) {
-                                out.write(buffer, 0, len);
+                            try (java.io.FileInputStream fis = new java.io.FileInputStream(file)) {
+                                byte[] buffer = new byte[8192];
+                                int len;
+                                while ((len = fis.read(buffer)) != -1) {
+                                    out.write(buffer, 0, len);
+                                }
                             }
-                            fis.close();
                             out.flush();
                         } else {
                             sendHttpError(socket, 404, "File not found");
@@ -182,6 +182,8 @@ public class ServerManager {
                     try {
                         Socket client = serverSocket.accept();
                         Objects.toString(client.getRemoteSocketAddress());
+                        // A connection that came before is closed, not left running beside this one
+                        if (socketService != null) socketService.close();
                         socketService = new SocketReader(client, socketListener);
                     } catch (Exception e) {
                         if (isRunning) Log.e(TAG, "Server accept exception", e);
