@@ -257,7 +257,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
           Logger.trace();
           AdEvents eventbus = ((NativeHolder) this.target).ad;
           if (eventbus != null) {
-            eventbus.open();
+            eventbus.close();
           }
         break;
       }

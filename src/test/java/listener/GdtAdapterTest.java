@@ -102,7 +102,7 @@ public class GdtAdapterTest {
         ad.apply(call(40009, 50009, host));
         codes.clear();
         ad.apply(call(40008, 0, null));
-        assertEquals(Arrays.asList(60009, 60004, 60006), codes);
+        assertEquals(Arrays.asList(60009, 60004, 60011), codes);
     }
 
     @Test

@@ -51,7 +51,7 @@ public final class NativeRenderListener implements MediationExpressRenderListene
                     // Clearing first means repeated renders leave one ad view and at most one
                     // label, not a growing stack.
                     frameLayout.removeAllViews();
-                    frameLayout.addView(adView);
+                    if (adView != null) frameLayout.addView(adView);
 
                     // The label is added after the ad view, so the FrameLayout draws it on top of
                     // the ad.
@@ -86,7 +86,7 @@ public final class NativeRenderListener implements MediationExpressRenderListene
                         }
                     }
                     frameLayout1.removeAllViews();
-                    frameLayout1.addView(adView2);
+                    if (adView2 != null) frameLayout1.addView(adView2);
                 }
                 break;
         }
@@ -110,7 +110,7 @@ public final class NativeRenderListener implements MediationExpressRenderListene
                 TTNativeAd ad = this.feedAd;
                 IShowListener iShowListener = this.listener;
                 if (iShowListener != null) {
-                    iShowListener.onAdShow((ad == null || ad.getMediationManager() == null) ? "" : ad.getMediationManager().getShowEcpm().getEcpm());
+                    iShowListener.onAdShow((ad == null || ad.getMediationManager() == null || ad.getMediationManager().getShowEcpm() == null) ? "" : ad.getMediationManager().getShowEcpm().getEcpm());
                 }
                 Logger.log("NativeShower");
                 if (ad == null) {
@@ -141,7 +141,7 @@ public final class NativeRenderListener implements MediationExpressRenderListene
                 TTNativeAd rAd = this.feedAd;
                 IShowListener rListener = this.listener;
                 if (rListener != null) {
-                    rListener.onAdShow((rAd == null || rAd.getMediationManager() == null) ? "" : rAd.getMediationManager().getShowEcpm().getEcpm());
+                    rListener.onAdShow((rAd == null || rAd.getMediationManager() == null || rAd.getMediationManager().getShowEcpm() == null) ? "" : rAd.getMediationManager().getShowEcpm().getEcpm());
                 }
                 Logger.log("RiskNativeShower");
         }

@@ -30,9 +30,10 @@ public abstract class ApiServiceFactory {
 
     /**
      * Returns the cached service if there is one. Otherwise it creates the service from the
-     * Retrofit instance for baseUrl(), building that instance first when it is absent.
+     * Retrofit instance for baseUrl(), building that instance first when it is absent. Callers on
+     * several threads take turns, so the plain maps are never read while one is written.
      */
-    public static Object getFkConfigApi() {
+    public static synchronized Object getFkConfigApi() {
         String apiTag = "FkConfigApi";
         if (serviceCache.containsKey(apiTag)) {
             return serviceCache.get(apiTag);
@@ -43,8 +44,7 @@ public abstract class ApiServiceFactory {
         HashMap<String, Retrofit> instances = RetrofitCache.instances;
         if (!instances.containsKey(url)) {
             synchronized (RetrofitCache.class) {
-                // Checked again under the lock, so two threads that both missed above still build
-                // only one Retrofit for the URL.
+                // Checked again under RetrofitCache's own lock, which its writers hold.
                 if (!instances.containsKey(url)) {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();

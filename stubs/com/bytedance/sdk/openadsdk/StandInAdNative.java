@@ -1,8 +1,11 @@
 // Stand-in for the ad SDK's loader (an ad service can't be had here): every load succeeds at once,
-// handing back as many ads as the slot asks for, on the main thread.
+// handing back as many ads as the slot asks for, on the main thread; a full-screen load fails while
+// the device has no network.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +24,11 @@ final class StandInAdNative implements TTAdNative {
 
     @Override
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            StandInAd.MAIN.post(() -> listener.onError(-1, "no network"));
+            return;
+        }
         StandInAd.MAIN.post(() -> listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd(context, slot.codeId)));
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -173,6 +176,29 @@ public class AdJobsTest {
     }
 
     @Test
+    public void interstitialThatFindsNoFillTriesTheOtherSourceOnceAndEnds() throws Exception {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        OutIntAdProcessor.showSingleIntAd(activity, "offline");
+        ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 20 && !main.isIdle(); i++) main.runOneTask();
+        assertTrue(main.isIdle());
+        assertFalse(OutIntAdProcessor.intAdRunning);
+
+        // The first source fails, the other one shows, and the caller hears the end
+        AtomicInteger ended = new AtomicInteger();
+        OutIntAdProcessor.showSingleIntAd(activity, "online_again", new IShowListener() {
+            @Override
+            public void onEndNextStep(boolean finish) {
+                if (finish) ended.incrementAndGet();
+            }
+        });
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        waitFor(() -> ended.get() == 1);
+    }
+
+    @Test
     public void nativeAdViewAppearsInTheContainer() throws Exception {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
@@ -279,6 +305,9 @@ public class AdJobsTest {
     @Test
     public void blackListedAppSwitchesToRiskAds() throws Exception {
         editSettings("\"bm\": \"\",\n      \"bmTimesLimit\"", "\"bm\": \"" + activity.getPackageName() + "\",\n      \"bmTimesLimit\"");
+        // An interstitial shown and closed before the switch does not hold the risk one back
+        OutIntAdProcessor.showSingleIntAd(activity, "before_risk");
+        waitFor(() -> hasEvent("selflog", "flag", "before_risk"));
         FkManager.triggerSingleQueryTask();
         waitFor(AdManager::isFkAdOpen);
         AtomicInteger runs = new AtomicInteger();
