@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivatec.gremorelib.AdManager;
-import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.teldalor.wannengtongbuzhushou.activity.ConnectionActivity;
 import com.teldalor.wannengtongbuzhushou.activity.FileBrowserActivity;
 import com.teldalor.wannengtongbuzhushou.activity.MainActivity;
@@ -28,7 +27,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -96,9 +94,7 @@ public class HomeAndCategoriesTabTest {
 
     @Test
     public void categoryRewardEndingAfterThePageIsGoneOpensNothing() {
-        StepProcessor.prefs(app).edit().putBoolean(StepProcessor.KEY_AGREED, true).apply();
-        ActivityController<MainActivity> page = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        ActivityController<MainActivity> page = ScreenTestSupport.agreedMain();
         click(page.get(), R.id.cardFileCategory);
         AdManager.forceSetOpen(AdManager.AD_OPEN_LEVEL, "test");
         page.get().findViewById(R.id.cardImage).performClick();

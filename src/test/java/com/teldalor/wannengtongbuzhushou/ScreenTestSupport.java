@@ -19,6 +19,7 @@ import com.teldalor.wntbhuanjizhushou.R;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Shared steps of the screen tests: ads closed, backend on loopback, real activities started. */
 final class ScreenTestSupport {
@@ -48,18 +49,27 @@ final class ScreenTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the activity an intent names, as Android would. */
-    static <T extends Activity> T launch(Intent intent, Class<T> type) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+    /** Starts the activity an intent names, as Android would; its controller can end it. */
+    static <T extends Activity> ActivityController<T> start(Intent intent, Class<T> type) {
+        ActivityController<T> page = Robolectric.buildActivity(type, intent).setup();
         idle();
-        return activity;
+        return page;
+    }
+
+    static <T extends Activity> T launch(Intent intent, Class<T> type) {
+        return start(intent, type).get();
+    }
+
+    /** MainActivity started after consent was given on an earlier start. */
+    static ActivityController<MainActivity> agreedMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        StepProcessor.prefs(app).edit().putBoolean(StepProcessor.KEY_AGREED, true).apply();
+        return start(new Intent(app, MainActivity.class), MainActivity.class);
     }
 
     /** MainActivity after consent was given on an earlier start, on the tab clicked. */
     static MainActivity main(int tab) {
-        Application app = RuntimeEnvironment.getApplication();
-        StepProcessor.prefs(app).edit().putBoolean(StepProcessor.KEY_AGREED, true).apply();
-        MainActivity activity = launch(new Intent(app, MainActivity.class), MainActivity.class);
+        MainActivity activity = agreedMain().get();
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(tab).view.performClick();
         idle();
         return activity;
