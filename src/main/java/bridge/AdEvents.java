@@ -3,7 +3,7 @@ package bridge;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.media3.container.a_2;
+import androidx.media3.container.Helpers;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -52,7 +52,7 @@ public final class AdEvents extends AdnAdapterBaseFunction implements Bridge {
     public static void send(Function callback, int code) {
         if (callback != null) {
             SparseArray map = new SparseArray();
-            a_2.n(code, map, -99999987, -99999985, Void.class);
+            Helpers.putEvent(code, map, -99999987, -99999985, Void.class);
             callback.apply(map);
         }
     }

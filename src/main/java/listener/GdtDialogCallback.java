@@ -202,7 +202,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         // code: 1009 click, 1014 closed, 1008 exposure, 1016 left application.
         if (((GromoreAdHolder) this.target).mGMAd != null) {
           SparseArray<Object> map = new SparseArray<Object>();
-          androidx.media3.container.a_2.n(1009, map, -99999987, -99999985, Void.class);
+          androidx.media3.container.Helpers.putEvent(1009, map, -99999987, -99999985, Void.class);
           ((GromoreAdHolder) this.target).mGMAd.apply(map);
         }
         break;
@@ -228,7 +228,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         UnifiedAdFunction ad = ((BidListener) this.target).ad;
         if (ad != null && ad.callback != null) {
           SparseArray map = new SparseArray();
-          androidx.media3.container.a_2.n(60004, map, -99999987, -99999985, Void.class);
+          androidx.media3.container.Helpers.putEvent(60004, map, -99999987, -99999985, Void.class);
           ad.callback.apply(map);
         }
     }
@@ -249,7 +249,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
       case 2:
           if (((GromoreAdHolder) this.target).mGMAd != null) {
             SparseArray<Object> map = new SparseArray<Object>();
-            androidx.media3.container.a_2.n(1014, map, -99999987, -99999985, Void.class);
+            androidx.media3.container.Helpers.putEvent(1014, map, -99999987, -99999985, Void.class);
             ((GromoreAdHolder) this.target).mGMAd.apply(map);
           }
         break;
@@ -278,7 +278,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
     UnifiedAdFunction ad = ((BidListener) this.target).ad;
     if (ad != null && ad.callback != null) {
       SparseArray map = new SparseArray();
-      androidx.media3.container.a_2.n(60013, map, -99999987, -99999985, Void.class);
+      androidx.media3.container.Helpers.putEvent(60013, map, -99999987, -99999985, Void.class);
       ad.callback.apply(map);
     }
   }
@@ -308,7 +308,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
       case 2:
           if (((GromoreAdHolder) this.target).mGMAd != null) {
             SparseArray<Object> map = new SparseArray<Object>();
-            androidx.media3.container.a_2.n(1008, map, -99999987, -99999985, Void.class);
+            androidx.media3.container.Helpers.putEvent(1008, map, -99999987, -99999985, Void.class);
             ((GromoreAdHolder) this.target).mGMAd.apply(map);
           }
         break;
@@ -333,7 +333,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         UnifiedAdFunction ad = ((BidListener) this.target).ad;
         if (ad != null && ad.callback != null) {
           SparseArray map = new SparseArray();
-          androidx.media3.container.a_2.n(60009, map, -99999987, -99999985, Void.class);
+          androidx.media3.container.Helpers.putEvent(60009, map, -99999987, -99999985, Void.class);
           ad.callback.apply(map);
         }
     }
@@ -347,7 +347,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
       case 2:
           if (((GromoreAdHolder) this.target).mGMAd != null) {
             SparseArray<Object> map = new SparseArray<Object>();
-            androidx.media3.container.a_2.n(1016, map, -99999987, -99999985, Void.class);
+            androidx.media3.container.Helpers.putEvent(1016, map, -99999987, -99999985, Void.class);
             ((GromoreAdHolder) this.target).mGMAd.apply(map);
           }
         break;
@@ -358,7 +358,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
           AdEvents eventbus = ((ExpressHolder) this.target).ad;
           if (eventbus != null && eventbus.ad != null) {
             SparseArray map = new SparseArray();
-            androidx.media3.container.a_2.n(60012, map, -99999987, -99999985, Void.class);
+            androidx.media3.container.Helpers.putEvent(60012, map, -99999987, -99999985, Void.class);
             eventbus.ad.apply(map);
           }
     }
@@ -498,7 +498,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
     // goes under key 8095.
     if (((GdtSdkInitializer) this.target).config != null && ((GdtSdkInitializer) this.target).config.getInitCallback() != null) {
       SparseArray<Object> map = new SparseArray<Object>();
-      androidx.media3.container.a_2.n(8212, map, -99999987, -99999985, Void.class);
+      androidx.media3.container.Helpers.putEvent(8212, map, -99999987, -99999985, Void.class);
       map.put(8095, csrId);
       ((GdtSdkInitializer) this.target).config.getInitCallback().apply(map);
     }
@@ -636,7 +636,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
     RewardAdEvents eventbus = ((RewardAdHolder) this.target).ad;
     if (eventbus != null && eventbus.callback != null) {
       SparseArray map = new SparseArray();
-      androidx.media3.container.a_2.n(60007, map, -99999987, -99999985, Void.class);
+      androidx.media3.container.Helpers.putEvent(60007, map, -99999987, -99999985, Void.class);
       // The reward map from the SDK is forwarded as-is under 50010.
       map.put(50010, p0);
       eventbus.callback.apply(map);
@@ -757,7 +757,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
           VideoHolder eventbus = (VideoHolder) this.target;
           if (eventbus.callback != null) {
             SparseArray map = new SparseArray();
-            androidx.media3.container.a_2.n(60005, map, -99999987, -99999985, Void.class);
+            androidx.media3.container.Helpers.putEvent(60005, map, -99999987, -99999985, Void.class);
             eventbus.callback.apply(map);
           }
     }

@@ -24,7 +24,7 @@ public final class KsNativeInteractionListener implements KsNativeAd.AdInteracti
         // Events that arrive while mGMAd is null are dropped, not queued.
         if (ksNativeAdBridge.mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            androidx.media3.container.a_2.n(1009, sparseArray, -99999987, -99999985, Void.class);
+            androidx.media3.container.Helpers.putEvent(1009, sparseArray, -99999987, -99999985, Void.class);
             ksNativeAdBridge.mGMAd.apply(sparseArray);
         }
     }
@@ -34,7 +34,7 @@ public final class KsNativeInteractionListener implements KsNativeAd.AdInteracti
         MediationBaseAdBridge ksNativeAdBridge = this.bridge;
         if (ksNativeAdBridge.mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            androidx.media3.container.a_2.n(1008, sparseArray, -99999987, -99999985, Void.class);
+            androidx.media3.container.Helpers.putEvent(1008, sparseArray, -99999987, -99999985, Void.class);
             ksNativeAdBridge.mGMAd.apply(sparseArray);
         }
     }

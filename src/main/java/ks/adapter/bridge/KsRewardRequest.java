@@ -62,7 +62,7 @@ public final class KsRewardRequest {
         bridge.rewardFlag = rewardFlag;
         // The callback is registered through the GM bridge before loadRewardVideoAd is called.
         SparseArray<Object> sparseArray = new SparseArray<>();
-        androidx.media3.container.a_2.n(8128, sparseArray, -99999987, -99999985, Void.class);
+        androidx.media3.container.Helpers.putEvent(8128, sparseArray, -99999987, -99999985, Void.class);
         sparseArray.put(8035, bridge);
         gMBridge.apply(sparseArray);
         // When the load manager is null, no load starts and no failure is reported.

@@ -38,7 +38,7 @@ public final class KsSceneConfigurer {
     public static void send(Function<SparseArray<Object>, Object> gmAd, int code) {
         if (gmAd != null) {
             SparseArray<Object> map = new SparseArray<>();
-            androidx.media3.container.a_2.n(code, map, -99999987, -99999985, Void.class);
+            androidx.media3.container.Helpers.putEvent(code, map, -99999987, -99999985, Void.class);
             gmAd.apply(map);
         }
     }

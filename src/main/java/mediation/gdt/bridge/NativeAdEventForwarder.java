@@ -2,7 +2,7 @@ package mediation.gdt.bridge;
 
 import android.util.SparseArray;
 
-import androidx.media3.container.a_2;
+import androidx.media3.container.Helpers;
 
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeADMediaListener;
@@ -48,7 +48,7 @@ public final class NativeAdEventForwarder
         if (owner.callback != null) {
             SparseArray params = new SparseArray();
 
-            a_2.n(60018,
+            Helpers.putEvent(60018,
                     params, -99999987, -99999985, Void.class);
             owner.callback.apply(params);
         }
@@ -66,7 +66,7 @@ public final class NativeAdEventForwarder
 
         if (owner.callback != null) {
             SparseArray params = new SparseArray();
-            a_2.n(60019,
+            Helpers.putEvent(60019,
                     params, -99999987, -99999985, Void.class);
             owner.callback.apply(params);
         }
@@ -81,7 +81,7 @@ public final class NativeAdEventForwarder
 
         if (owner.callback != null) {
             SparseArray params = new SparseArray();
-            a_2.n(60020,
+            Helpers.putEvent(60020,
                     params, -99999987, -99999985, Void.class);
             owner.callback.apply(params);
         }
@@ -99,7 +99,7 @@ public final class NativeAdEventForwarder
 
         if (owner.callback != null) {
             SparseArray params = new SparseArray();
-            a_2.n(60005,
+            Helpers.putEvent(60005,
                     params, -99999987, -99999985, Void.class);
             owner.callback.apply(params);
         }
@@ -147,7 +147,7 @@ public final class NativeAdEventForwarder
         // Exposure is forwarded under the same rule: only when a callback is set.
         if (owner.callback != null) {
             SparseArray params = new SparseArray();
-            a_2.n(60009,
+            Helpers.putEvent(60009,
                     params, -99999987, -99999985, Void.class);
             owner.callback.apply(params);
         }

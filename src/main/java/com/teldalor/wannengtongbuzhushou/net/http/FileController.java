@@ -1,6 +1,6 @@
 package com.teldalor.wannengtongbuzhushou.net.http;
 
-import androidx.media3.container.a_2;
+import androidx.media3.container.Helpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ public class FileController {
 
     public static boolean fileExists(String id) {
         String path = fileMap.get(id);
-        return path != null && a_2.B(path);
+        return path != null && Helpers.fileExists(path);
     }
 
     public static void addFile(String id, String path) {

@@ -5,21 +5,21 @@ import android.util.SparseArray;
 import java.io.File;
 
 /**
- * Small helpers of the mediation adapter and the file server, placed here by a shrinker.
+ * Small helpers of the mediation adapter and the file server.
  */
-public final class a_2 {
+public final class Helpers {
 
     /**
      * Fills an event payload for the bridge: the event code under codeKey, the return type under
      * typeKey.
      */
-    public static void n(int code, SparseArray map, int codeKey, int typeKey, Class type) {
+    public static void putEvent(int code, SparseArray map, int codeKey, int typeKey, Class type) {
         map.put(codeKey, code);
         map.put(typeKey, type);
     }
 
     /** Whether the file at path is there (FileController serves only files that still exist). */
-    public static boolean B(String path) {
+    public static boolean fileExists(String path) {
         return new File(path).exists();
     }
 }
