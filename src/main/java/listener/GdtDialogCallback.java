@@ -173,7 +173,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
       // The result is set before the delayed task is posted. Posting to the main looper runs the
       // task on the UI thread whatever thread delivered the result; it fires 200 ms later.
       Handler handler = new Handler(Looper.getMainLooper());
-      handler.postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 12), 200);
+      handler.postDelayed(new androidx.constraintlayout.helper.widget.FinishActivityRunnable(this, 12), 200);
     }
   }
 
@@ -522,7 +522,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
     // The confirmation is sent before the delayed task is scheduled. `new Handler()` binds to the
     // calling thread's looper, so this must run on a thread that has a Looper.
     ClientManager.getInstance().sendMsg(MsgType.CLIENT_CONFIRM, "1".getBytes());
-    new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 11), 300);
+    new Handler().postDelayed(new androidx.constraintlayout.helper.widget.FinishActivityRunnable(this, 11), 300);
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.app.Activity;
 import listener.GdtDialogCallback;
 
 /**
- * GdtDialogCallback's delayed steps, placed here by a shrinker: kind 11 (after a confirm was sent)
+ * GdtDialogCallback's delayed steps: kind 11 (after a confirm was sent)
  * and kind 12 (after a scan result was set) both close the callback's activity.
  */
-public final class a_2 implements Runnable {
+public final class FinishActivityRunnable implements Runnable {
     public final GdtDialogCallback callback;
     public final int kind;
 
-    public a_2(GdtDialogCallback callback, int kind) {
+    public FinishActivityRunnable(GdtDialogCallback callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
