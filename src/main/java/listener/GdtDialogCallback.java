@@ -630,15 +630,15 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   }
 
   @Override
-  public final void onReward(Map p0) {
-    Objects.toString(p0);
+  public final void onReward(Map reward) {
+    Objects.toString(reward);
     Logger.trace();
     RewardAdEvents eventbus = ((RewardAdHolder) this.target).ad;
     if (eventbus != null && eventbus.callback != null) {
       SparseArray map = new SparseArray();
       androidx.media3.container.Helpers.putEvent(60007, map, -99999987, -99999985, Void.class);
       // The reward map from the SDK is forwarded as-is under 50010.
-      map.put(50010, p0);
+      map.put(50010, reward);
       eventbus.callback.apply(map);
     }
   }
@@ -721,38 +721,38 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   }
 
   @Override
-  public final void onVideoError(NativeExpressADView p0, AdError p1) {
+  public final void onVideoError(NativeExpressADView adView, AdError error) {
     // Kind 4 ignores video errors. Every other kind reports to a VideoHolder, and only if its
     // callback is set.
     switch (kind) {
       case 4:
         break;
       default:
-          Objects.toString(p0);
-          Objects.toString(p1);
+          Objects.toString(adView);
+          Objects.toString(error);
           Logger.trace();
           VideoHolder eventbus = (VideoHolder) this.target;
           if (eventbus.callback != null) {
             SparseArray map = new SparseArray();
             map.put(-99999987, 60010);
             map.put(-99999985, Void.class);
-            map.put(50006, new AdErrorWrapper(p1));
+            map.put(50006, new AdErrorWrapper(error));
             eventbus.callback.apply(map);
           }
     }
   }
 
   @Override
-  public final void possibleResultPoints(List p0) {
+  public final void possibleResultPoints(List resultPoints) {
   }
 
   @Override
-  public final void onVideoComplete(NativeExpressADView p0) {
+  public final void onVideoComplete(NativeExpressADView adView) {
     switch (kind) {
       case 4:
         break;
       default:
-          Objects.toString(p0);
+          Objects.toString(adView);
           Logger.trace();
           VideoHolder eventbus = (VideoHolder) this.target;
           if (eventbus.callback != null) {
@@ -764,26 +764,26 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   }
 
   @Override
-  public final void onADLoaded(List p0) {
+  public final void onADLoaded(List ads) {
     switch (kind) {
       case 5: {
-        Objects.toString(p0);
+        Objects.toString(ads);
         // A null list sends no callback, while an empty list sends a callback with an empty list.
-        if (p0 != null) {
-          p0.size();
+        if (ads != null) {
+          ads.size();
         }
 
         Logger.trace();
         UnifiedAdFunction boxFun = (UnifiedAdFunction) this.target;
-        if (boxFun.callback != null && p0 != null) {
+        if (boxFun.callback != null && ads != null) {
           SparseArray map = new SparseArray();
           map.put(-99999987, 60000);
           map.put(-99999985, (Object) null);
-          ArrayList box = new ArrayList(p0.size());
+          ArrayList box = new ArrayList(ads.size());
 
           // Each ad is wrapped unbound with its own event forwarder pointing back at its holder,
           // so later events stay tied to that one item. The list is presized to the input size.
-          for (NativeUnifiedADData item : (List<NativeUnifiedADData>) p0) {
+          for (NativeUnifiedADData item : (List<NativeUnifiedADData>) ads) {
             CallbackHolder holder = new CallbackHolder();
             holder.bound = false;
             holder.eventForwarder = new NativeAdEventForwarder(holder);
@@ -797,20 +797,20 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         break;
       }
       default: {
-          Objects.toString(p0);
-          if (p0 != null) {
-            p0.size();
+          Objects.toString(ads);
+          if (ads != null) {
+            ads.size();
           }
 
           Logger.trace();
           NativeListHolder eventbus = (NativeListHolder) this.target;
-          if (eventbus.listener != null && p0 != null) {
+          if (eventbus.listener != null && ads != null) {
             SparseArray map = new SparseArray();
-            ArrayList list = new ArrayList(p0.size());
+            ArrayList list = new ArrayList(ads.size());
 
             // List items get the same wrapping as in kind 5, but they are delivered to `listener`
             // rather than `callback`.
-            for (NativeUnifiedADData item : (List<NativeUnifiedADData>) p0) {
+            for (NativeUnifiedADData item : (List<NativeUnifiedADData>) ads) {
               CallbackHolder listItem = new CallbackHolder();
               listItem.bound = false;
               listItem.eventForwarder = new NativeAdEventForwarder(listItem);
@@ -828,34 +828,34 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   }
 
   @Override
-  public final void onVideoReady(NativeExpressADView p0, long p1) {
+  public final void onVideoReady(NativeExpressADView adView, long videoDuration) {
   }
 
   @Override
-  public final void onVideoInit(NativeExpressADView p0) {
+  public final void onVideoInit(NativeExpressADView adView) {
   }
 
   @Override
-  public final void onVideoStart(NativeExpressADView p0) {
+  public final void onVideoStart(NativeExpressADView adView) {
   }
 
   @Override
-  public final void onVideoPause(NativeExpressADView p0) {
+  public final void onVideoPause(NativeExpressADView adView) {
   }
 
   @Override
-  public final void onVideoLoading(NativeExpressADView p0) {
+  public final void onVideoLoading(NativeExpressADView adView) {
   }
 
   @Override
-  public final void onVideoPageOpen(NativeExpressADView p0) {
+  public final void onVideoPageOpen(NativeExpressADView adView) {
   }
 
   @Override
-  public final void onVideoCached(NativeExpressADView p0) {
+  public final void onVideoCached(NativeExpressADView adView) {
   }
 
   @Override
-  public final void onVideoPageClose(NativeExpressADView p0) {
+  public final void onVideoPageClose(NativeExpressADView adView) {
   }
 }
