@@ -106,44 +106,44 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   }
 
   // Reads a device identifier from the vivo identifier content providers.
-  public final String readIdentifier(int csrId, String appId) {
-    Uri csrUri;
+  public final String readIdentifier(int idType, String appId) {
+    Uri uri;
     // Ids 0 to 5 each map to one provider URI, and any other id returns null without a query. Ids
     // 1, 2 and 4 append `appId` to the path, so a null `appId` becomes the literal text "null".
-    switch (csrId) {
+    switch (idType) {
       case 0:
-        csrUri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
+        uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
         break;
       case 1:
-        csrUri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + appId);
+        uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + appId);
         break;
       case 2:
-        csrUri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + appId);
+        uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + appId);
         break;
       case 3:
-        csrUri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/UDID");
+        uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/UDID");
         break;
       case 4:
-        csrUri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + appId);
+        uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + appId);
         break;
       case 5:
-        csrUri = Uri.parse("content://com.vivo.abe.exidentifier/guid");
+        uri = Uri.parse("content://com.vivo.abe.exidentifier/guid");
         break;
       default:
-        csrUri = null;
+        uri = null;
     }
-    if (csrUri == null) {
+    if (uri == null) {
       return null;
     }
-    String oaid = null;
+    String identifier = null;
     Cursor cursor = null;
     // `target` must be a Context here. Any exception from the query is logged and swallowed, so
     // the caller gets null, the same as for an empty cursor. Only the first row's "value" column
     // is read.
     try {
-      cursor = ((Context) this.target).getContentResolver().query(csrUri, null, null, null, null);
+      cursor = ((Context) this.target).getContentResolver().query(uri, null, null, null, null);
       if (cursor != null && cursor.moveToNext()) {
-        oaid = cursor.getString(cursor.getColumnIndex("value"));
+        identifier = cursor.getString(cursor.getColumnIndex("value"));
       }
     } catch (Exception e) {
       Log.e("VMS_SDK_DB", "return cursor is error");
@@ -152,7 +152,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         cursor.close();
       }
     }
-    return oaid;
+    return identifier;
   }
 
   @Override
@@ -493,13 +493,13 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   }
 
   @Override
-  public final void onButtonClick(int csrId) {
+  public final void onButtonClick(int button) {
     // The click is forwarded only when both the config and its init callback exist. The button id
     // goes under key 8095.
     if (((GdtSdkInitializer) this.target).config != null && ((GdtSdkInitializer) this.target).config.getInitCallback() != null) {
       SparseArray<Object> map = new SparseArray<Object>();
       androidx.media3.container.Helpers.putEvent(8212, map, -99999987, -99999985, Void.class);
-      map.put(8095, csrId);
+      map.put(8095, button);
       ((GdtSdkInitializer) this.target).config.getInitCallback().apply(map);
     }
   }
@@ -656,7 +656,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   }
 
   @Override
-  public final void onSelected(int csrId, String appId, boolean option) {
+  public final void onSelected(int position, String value, boolean enforce) {
     ((FrameLayout) this.target).removeAllViews();
     ((FrameLayout) this.target).setVisibility(View.GONE);
   }
