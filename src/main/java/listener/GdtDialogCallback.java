@@ -542,9 +542,9 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   @Override
   public final void onFailure(OAuthResult result) {
     OAuthResult failure = (OAuthSuccess) result;
-    // Failure finishes the activity with result code 0, which is Activity.RESULT_CANCELED.
+    // Failure finishes the activity with Activity.RESULT_CANCELED.
     Intent intent = kotlinx.coroutines.w.b(failure.code, failure.data());
-    ((WebViewActivity) this.target).setResult(0, intent);
+    ((WebViewActivity) this.target).setResult(Activity.RESULT_CANCELED, intent);
     ((WebViewActivity) this.target).finish();
   }
 
@@ -670,11 +670,11 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   @Override
   public final void onSuccess(OAuthResult result) {
     Intent intent = new Intent();
-    // Success finishes with result code -1, which is Activity.RESULT_OK, and the JSON text goes
+    // Success finishes with Activity.RESULT_OK, and the JSON text goes
     // under "extra_oauth_result_json". The activity flag is set before finish.
     intent.putExtra("extra_oauth_result_json", ((OAuthSuccess) result).json.toString());
     ((WebViewActivity) this.target).f = true;
-    ((WebViewActivity) this.target).setResult(-1, intent);
+    ((WebViewActivity) this.target).setResult(Activity.RESULT_OK, intent);
     ((WebViewActivity) this.target).finish();
   }
 

@@ -1,5 +1,6 @@
 package listener.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -169,7 +170,7 @@ public final class MediationTask implements Runnable {
                                             // the activity open. Any other value returns the token
                                             // fields with RESULT_OK.
                                             if (errNo == -301) {
-                                                activity.setResult(0, WebViewActivity.d(activity, -205));
+                                                activity.setResult(Activity.RESULT_CANCELED, WebViewActivity.d(activity, -205));
                                                 activity.finish();
                                                 // finish() has already run here, and this break
                                                 // leaves the switch, so the finish() below is not
@@ -187,7 +188,7 @@ public final class MediationTask implements Runnable {
                                                 oauthResult.put("showLogin", activity.e ? "1" : "0");
                                                 oauthResult.put("state", response.optString("state"));
                                                 intent.putExtra("extra_oauth_result_json", oauthResult.toString());
-                                                activity.setResult(-1, intent);
+                                                activity.setResult(Activity.RESULT_OK, intent);
                                             } else {
                                                 Logger.log("WebViewActivity", "oauth_sso_hash is old, just need generate a new value");
                                                 HashMap query = new HashMap();
@@ -205,7 +206,7 @@ public final class MediationTask implements Runnable {
                                             Logger.logException(e);
                                             // Unparsable callback JSON cancels with code -201, and
                                             // the activity is then finished below.
-                                            activity.setResult(0, WebViewActivity.d(activity, -201));
+                                            activity.setResult(Activity.RESULT_CANCELED, WebViewActivity.d(activity, -201));
                                         }
 
                                         activity.finish();
