@@ -367,36 +367,36 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   @Override
   public final void onADLoad() {
     Logger.trace();
-    RewardAdHolder eventbus = (RewardAdHolder) this.target;
+    RewardAdHolder holder = (RewardAdHolder) this.target;
     // Nothing is reported until a callback is set. The payload carries the holder's `ad` under key
     // 50005.
-    if (eventbus.callback != null) {
-      eventbus.click();
+    if (holder.callback != null) {
+      holder.click();
       SparseArray map = new SparseArray();
       map.put(-99999987, 60000);
       map.put(-99999985, (Object) null);
-      map.put(50005, eventbus.ad);
-      eventbus.callback.apply(map);
+      map.put(50005, holder.ad);
+      holder.callback.apply(map);
     }
   }
 
   @Override
   public final void onADLoaded(long millisUntilFinished) {
     Logger.trace();
-    BidListener eventbus = (BidListener) this.target;
-    if (eventbus.callback != null) {
+    BidListener splash = (BidListener) this.target;
+    if (splash.callback != null) {
       // The function is created once and reused on later loads, so the object sent under 50005 is
       // the same one onADClicked, onADExposure and onADDismissed later read from BidListener.ad.
-      if (eventbus.ad == null) {
-        eventbus.ad = new UnifiedAdFunction(eventbus.mode, eventbus);
+      if (splash.ad == null) {
+        splash.ad = new UnifiedAdFunction(splash.mode, splash);
       }
       SparseArray map = new SparseArray();
       map.put(-99999987, 60000);
       map.put(-99999985, (Object) null);
-      map.put(50005, eventbus.ad);
+      map.put(50005, splash.ad);
       // The countdown value from the SDK is passed on unchanged under 50012.
       map.put(50012, millisUntilFinished);
-      eventbus.callback.apply(map);
+      splash.callback.apply(map);
     }
   }
 
@@ -422,15 +422,15 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   public final void onADReceive() {
     switch (kind) {
       case 2: {
-        GromoreAdHolder eventbus = (GromoreAdHolder) this.target;
+        GromoreAdHolder holder = (GromoreAdHolder) this.target;
         // The `reported` flag makes onADReceive and onNoAD report to the bidder at most once per
         // holder, and whichever arrives first wins.
-        if (!eventbus.reported) {
-          eventbus.reported = true;
+        if (!holder.reported) {
+          holder.reported = true;
 
           // A price is set only when a bidder exists. An ECPM of zero or below is recorded as 0.0,
           // for example -1 becomes 0.0. notifyAdSuccess runs even when no bidder is set.
-          if (eventbus.bidder != null) {
+          if (holder.bidder != null) {
             if (((GromoreAdHolder) this.target).adManager.bidder.isClientBidding()) {
               int ecpm = ((GromoreAdHolder) this.target).bidder.getECPM();
               ((GromoreAdHolder) this.target).setCpm(ecpm > 0 ? ecpm : 0.0);
@@ -445,31 +445,31 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
       }
       case 6: {
         Logger.trace();
-        NativeHolder eventbus = (NativeHolder) this.target;
-        if (eventbus.callback != null) {
-          eventbus.click();
+        NativeHolder holder = (NativeHolder) this.target;
+        if (holder.callback != null) {
+          holder.click();
           SparseArray map = new SparseArray();
           map.put(-99999987, 60008);
           map.put(-99999985, (Object) null);
-          map.put(50005, eventbus.ad);
-          eventbus.callback.apply(map);
+          map.put(50005, holder.ad);
+          holder.callback.apply(map);
         }
         break;
       }
       default: {
           Logger.trace();
-          ExpressHolder eventbus = (ExpressHolder) this.target;
-          if (eventbus.callback != null) {
+          ExpressHolder holder = (ExpressHolder) this.target;
+          if (holder.callback != null) {
             // Created on the first receive with the holder's mode and reused afterwards, so
             // repeated receives deliver the same AdEvents.
-            if (eventbus.ad == null) {
-              eventbus.ad = new AdEvents(eventbus.mode, 1);
+            if (holder.ad == null) {
+              holder.ad = new AdEvents(holder.mode, 1);
             }
             SparseArray map = new SparseArray();
             map.put(-99999987, 60008);
             map.put(-99999985, (Object) null);
-            map.put(50005, eventbus.ad);
-            eventbus.callback.apply(map);
+            map.put(50005, holder.ad);
+            holder.callback.apply(map);
           }
       }
     }
@@ -529,13 +529,13 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   public final void onError(AdError error) {
     Objects.toString(error);
     Logger.trace();
-    RewardAdHolder eventbus = (RewardAdHolder) this.target;
-    if (eventbus.callback != null) {
+    RewardAdHolder holder = (RewardAdHolder) this.target;
+    if (holder.callback != null) {
       SparseArray map = new SparseArray();
       map.put(-99999987, 60001);
       map.put(-99999985, (Object) null);
       map.put(50006, new AdErrorWrapper(error));
-      eventbus.callback.apply(map);
+      holder.callback.apply(map);
     }
   }
 
@@ -552,37 +552,37 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   public final void onNoAD(AdError error) {
     switch (kind) {
       case 2: {
-        GromoreAdHolder eventbus = (GromoreAdHolder) this.target;
-        if (!eventbus.reported) {
-          eventbus.reported = true;
+        GromoreAdHolder holder = (GromoreAdHolder) this.target;
+        if (!holder.reported) {
+          holder.reported = true;
           // A null error is reported as code -1 with a fixed message.
-          eventbus.adManager.bidder.notifyAdFailed(error != null ? error.getErrorCode() : -1, error != null ? error.getErrorMsg() : "位置错误");
+          holder.adManager.bidder.notifyAdFailed(error != null ? error.getErrorCode() : -1, error != null ? error.getErrorMsg() : "位置错误");
         }
         break;
       }
       case 5: {
         Objects.toString(error);
         Logger.trace();
-        UnifiedAdFunction boxFun = (UnifiedAdFunction) this.target;
-        if (boxFun.callback != null) {
+        UnifiedAdFunction adFunction = (UnifiedAdFunction) this.target;
+        if (adFunction.callback != null) {
           SparseArray map = new SparseArray();
           map.put(-99999987, 60001);
           map.put(-99999985, (Object) null);
           map.put(50006, new AdErrorWrapper(error));
-          boxFun.callback.apply(map);
+          adFunction.callback.apply(map);
         }
         break;
       }
       case 6: {
         Objects.toString(error);
         Logger.trace();
-        NativeHolder eventbus = (NativeHolder) this.target;
-        if (eventbus.callback != null) {
+        NativeHolder holder = (NativeHolder) this.target;
+        if (holder.callback != null) {
           SparseArray map = new SparseArray();
           map.put(-99999987, 60001);
           map.put(-99999985, (Object) null);
           map.put(50006, new AdErrorWrapper(error));
-          eventbus.callback.apply(map);
+          holder.callback.apply(map);
         }
         break;
       }
@@ -683,14 +683,14 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
     switch (kind) {
       case 6: {
         Logger.trace();
-        NativeHolder eventbus = (NativeHolder) this.target;
-        if (eventbus.callback != null) {
-          eventbus.click();
+        NativeHolder holder = (NativeHolder) this.target;
+        if (holder.callback != null) {
+          holder.click();
           SparseArray map = new SparseArray();
           map.put(-99999987, 60003);
           map.put(-99999985, (Object) null);
-          map.put(50005, eventbus.ad);
-          eventbus.callback.apply(map);
+          map.put(50005, holder.ad);
+          holder.callback.apply(map);
         }
         break;
       }
@@ -698,14 +698,14 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         break;
       default: {
           Logger.trace();
-          RewardAdHolder eventbus = (RewardAdHolder) this.target;
-          if (eventbus.callback != null) {
-            eventbus.click();
+          RewardAdHolder holder = (RewardAdHolder) this.target;
+          if (holder.callback != null) {
+            holder.click();
             SparseArray map = new SparseArray();
             map.put(-99999987, 60003);
             map.put(-99999985, (Object) null);
-            map.put(50005, eventbus.ad);
-            eventbus.callback.apply(map);
+            map.put(50005, holder.ad);
+            holder.callback.apply(map);
           }
       }
     }
@@ -731,13 +731,13 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
           Objects.toString(adView);
           Objects.toString(error);
           Logger.trace();
-          VideoHolder eventbus = (VideoHolder) this.target;
-          if (eventbus.callback != null) {
+          VideoHolder holder = (VideoHolder) this.target;
+          if (holder.callback != null) {
             SparseArray map = new SparseArray();
             map.put(-99999987, 60010);
             map.put(-99999985, Void.class);
             map.put(50006, new AdErrorWrapper(error));
-            eventbus.callback.apply(map);
+            holder.callback.apply(map);
           }
     }
   }
@@ -754,11 +754,11 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
       default:
           Objects.toString(adView);
           Logger.trace();
-          VideoHolder eventbus = (VideoHolder) this.target;
-          if (eventbus.callback != null) {
+          VideoHolder holder = (VideoHolder) this.target;
+          if (holder.callback != null) {
             SparseArray map = new SparseArray();
             androidx.media3.container.Helpers.putEvent(60005, map, -99999987, -99999985, Void.class);
-            eventbus.callback.apply(map);
+            holder.callback.apply(map);
           }
     }
   }
@@ -774,12 +774,12 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         }
 
         Logger.trace();
-        UnifiedAdFunction boxFun = (UnifiedAdFunction) this.target;
-        if (boxFun.callback != null && ads != null) {
+        UnifiedAdFunction adFunction = (UnifiedAdFunction) this.target;
+        if (adFunction.callback != null && ads != null) {
           SparseArray map = new SparseArray();
           map.put(-99999987, 60000);
           map.put(-99999985, (Object) null);
-          ArrayList box = new ArrayList(ads.size());
+          ArrayList holders = new ArrayList(ads.size());
 
           // Each ad is wrapped unbound with its own event forwarder pointing back at its holder,
           // so later events stay tied to that one item. The list is presized to the input size.
@@ -788,11 +788,11 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
             holder.bound = false;
             holder.eventForwarder = new NativeAdEventForwarder(holder);
             holder.adData = item;
-            box.add(holder);
+            holders.add(holder);
           }
 
-          map.put(50015, box);
-          boxFun.callback.apply(map);
+          map.put(50015, holders);
+          adFunction.callback.apply(map);
         }
         break;
       }
@@ -803,8 +803,8 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
           }
 
           Logger.trace();
-          NativeListHolder eventbus = (NativeListHolder) this.target;
-          if (eventbus.listener != null && ads != null) {
+          NativeListHolder holder = (NativeListHolder) this.target;
+          if (holder.listener != null && ads != null) {
             SparseArray map = new SparseArray();
             ArrayList list = new ArrayList(ads.size());
 
@@ -821,7 +821,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
             map.put(50015, list);
             map.put(-99999987, 60000);
             map.put(-99999985, (Object) null);
-            eventbus.listener.apply(map);
+            holder.listener.apply(map);
           }
       }
     }
