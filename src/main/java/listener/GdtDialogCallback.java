@@ -388,7 +388,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
       // The function is created once and reused on later loads, so the object sent under 50005 is
       // the same one onADClicked, onADExposure and onADDismissed later read from BidListener.ad.
       if (splash.ad == null) {
-        splash.ad = new UnifiedAdFunction(splash.mode, splash);
+        splash.ad = new UnifiedAdFunction(splash.splashAd, splash);
       }
       SparseArray map = new SparseArray();
       map.put(-99999987, 60000);
@@ -428,14 +428,14 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         if (!holder.reported) {
           holder.reported = true;
 
-          // A price is set only when a bidder exists. An ECPM of zero or below is recorded as 0.0,
-          // for example -1 becomes 0.0. notifyAdSuccess runs even when no bidder is set.
-          if (holder.bidder != null) {
+          // A price is set only when a banner exists. An ECPM of zero or below is recorded as 0.0,
+          // for example -1 becomes 0.0. notifyAdSuccess runs even when no banner is set.
+          if (holder.banner != null) {
             if (((GromoreAdHolder) this.target).adManager.bidder.isClientBidding()) {
-              int ecpm = ((GromoreAdHolder) this.target).bidder.getECPM();
+              int ecpm = ((GromoreAdHolder) this.target).banner.getECPM();
               ((GromoreAdHolder) this.target).setCpm(ecpm > 0 ? ecpm : 0.0);
             } else if (((GromoreAdHolder) this.target).adManager.bidder.isMultiBidding()) {
-              ((GromoreAdHolder) this.target).setCpmLevel(((GromoreAdHolder) this.target).bidder.getECPMLevel());
+              ((GromoreAdHolder) this.target).setCpmLevel(((GromoreAdHolder) this.target).banner.getECPMLevel());
             }
           }
 
@@ -460,10 +460,10 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
           Logger.trace();
           ExpressHolder holder = (ExpressHolder) this.target;
           if (holder.callback != null) {
-            // Created on the first receive with the holder's mode and reused afterwards, so
+            // Created on the first receive with the holder's banner view and reused afterwards, so
             // repeated receives deliver the same AdEvents.
             if (holder.ad == null) {
-              holder.ad = new AdEvents(holder.mode, 1);
+              holder.ad = new AdEvents(holder.bannerView, 1);
             }
             SparseArray map = new SparseArray();
             map.put(-99999987, 60008);

@@ -28,8 +28,8 @@ public final class AdPreloader {
             splash.callback = loader.getGMBridge();
             GdtDialogCallback listener = new GdtDialogCallback(splash, 10);
             splash.listener = listener;
-            splash.mode = new SplashAD(context, slot.getADNId(), listener);
-            splash.mode.fetchAdOnly();
+            splash.splashAd = new SplashAD(context, slot.getADNId(), listener);
+            splash.splashAd.fetchAdOnly();
         } else {
             NativeHolder interstitial = new NativeHolder();
             interstitial.callback = loader.getGMBridge();

@@ -25,7 +25,7 @@ public final class AdSlotLoader {
 
     public void load(Context context, MediationAdSlotValueSet slot) {
         GromoreAdHolder holder = new GromoreAdHolder(this);
-        holder.bidder = new UnifiedBannerView(context, slot.getADNId(), new GdtDialogCallback(holder, 2));
-        holder.bidder.loadAD();
+        holder.banner = new UnifiedBannerView(context, slot.getADNId(), new GdtDialogCallback(holder, 2));
+        holder.banner.loadAD();
     }
 }

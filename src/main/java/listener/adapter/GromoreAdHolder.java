@@ -13,7 +13,7 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
  */
 public final class GromoreAdHolder extends MediationBaseAdBridge {
     public final AdSlotLoader adManager;
-    public UnifiedBannerView bidder;
+    public UnifiedBannerView banner;
     public boolean reported;
 
     public GromoreAdHolder(AdSlotLoader adManager) {
@@ -24,14 +24,14 @@ public final class GromoreAdHolder extends MediationBaseAdBridge {
     @Override
     public Object applyFunction(int code, SparseArray params) {
         if (code == 40003) {
-            return bidder != null ? bidder.getECPM() : 0;
-        } else if (code == 40008 && bidder != null && params.get(50013) instanceof ViewGroup) {
-            ((ViewGroup) params.get(50013)).addView(bidder);
-        } else if (code == 40011 && bidder != null) {
-            bidder.destroy();
-            bidder = null;
+            return banner != null ? banner.getECPM() : 0;
+        } else if (code == 40008 && banner != null && params.get(50013) instanceof ViewGroup) {
+            ((ViewGroup) params.get(50013)).addView(banner);
+        } else if (code == 40011 && banner != null) {
+            banner.destroy();
+            banner = null;
         } else if (code == 40012) {
-            return bidder == null;
+            return banner == null;
         }
         return null;
     }
