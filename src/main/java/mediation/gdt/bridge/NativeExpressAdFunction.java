@@ -39,40 +39,40 @@ public final class NativeExpressAdFunction
         if (code == 40003) {
             // Falls back to 0 when there is no view or no bound data, so a missing price looks the
             // same as a zero price.
-            int distort = 0;
+            int ecpm = 0;
             if (expressView != null) {
-                AdData notations = expressView.getBoundData();
-                if (notations != null) {
-                    distort = notations.getECPM();
+                AdData adData = expressView.getBoundData();
+                if (adData != null) {
+                    ecpm = adData.getECPM();
                 }
             }
             Logger.trace();
-            return distort;
+            return ecpm;
         }
         // 调用示例：expressView.getECPMLevel()
         else if (code == 40004) {
-            String distort = "";
+            String ecpmLevel = "";
             if (expressView != null) {
-                AdData notations = expressView.getBoundData();
-                if (notations != null) {
-                    distort = notations.getECPMLevel();
+                AdData adData = expressView.getBoundData();
+                if (adData != null) {
+                    ecpmLevel = adData.getECPMLevel();
                 }
             }
             Logger.trace();
-            return distort;
+            return ecpmLevel;
         }
         // 调用示例：boolean isVideo = expressView.getAdPatternType() == AdPatternType.NATIVE_VIDEO;
         else if (code == 40021) {
             // Pattern type falls back to 4 when the view or its bound data is absent.
-            int distort = 4;
+            int patternType = 4;
             if (expressView != null) {
-                AdData notations = expressView.getBoundData();
-                if (notations != null) {
-                    distort = notations.getAdPatternType();
+                AdData adData = expressView.getBoundData();
+                if (adData != null) {
+                    patternType = adData.getAdPatternType();
                 }
             }
             Logger.trace();
-            return distort;
+            return patternType;
         }
         // 调用示例：expressView.setMediaListener(listener)
         else if (code == 40022) {
@@ -85,27 +85,27 @@ public final class NativeExpressAdFunction
         }
         // 调用示例：expressView.getBoundData().getTitle()
         else if (code == 40032) {
-            String distort = "";
+            String title = "";
             if (expressView != null) {
-                AdData notations = expressView.getBoundData();
-                if (notations != null) {
-                    distort = notations.getTitle();
+                AdData adData = expressView.getBoundData();
+                if (adData != null) {
+                    title = adData.getTitle();
                 }
             }
             Logger.trace();
-            return distort;
+            return title;
         }
         // 调用示例：expressView.getBoundData().getDesc()
         else if (code == 40033) {
-            String distort = "";
+            String desc = "";
             if (expressView != null) {
-                AdData notations = expressView.getBoundData();
-                if (notations != null) {
-                    distort = notations.getDesc();
+                AdData adData = expressView.getBoundData();
+                if (adData != null) {
+                    desc = adData.getDesc();
                 }
             }
             Logger.trace();
-            return distort;
+            return desc;
         }
         // 调用示例：expressView.render()
         else if (code == 40034) {
@@ -126,10 +126,10 @@ public final class NativeExpressAdFunction
         }
         // 返回 expressView
         else if (code == 40035) {
-            Object distort = expressView;
-            Objects.toString(distort);
+            Object view = expressView;
+            Objects.toString(view);
             Logger.trace();
-            return distort;
+            return view;
         }
         // 调用示例：expressView.destroy()
         else if (code == 40011) {
@@ -143,36 +143,34 @@ public final class NativeExpressAdFunction
         }
         // 是否已销毁
         else if (code == 40012) {
-            Object distort = destroyed;
+            Object isDestroyed = destroyed;
             Logger.trace();
-            return distort;
+            return isDestroyed;
         }
         // 调用示例：expressView.sendWinNotification(ecpm)
         else if (code == 40013) {
-            int distort = MediationValueUtil.objectValue(
+            int ecpm = MediationValueUtil.objectValue(
                     params.get(50007), Integer.class, 0);
             Logger.trace();
             if (expressView != null) {
-                expressView.sendWinNotification(distort);
+                expressView.sendWinNotification(ecpm);
             }
         }
         // 调用示例：expressView.sendLossNotification(lossInfo)
         else if (code == 40014) {
             // 取出Map
-            Object variab = params.get(50010);
             // Key 50010 carries a map. Only its "bidding_lose_reason" entry is read.
-            Map distort = MediationValueUtil.objectValue(variab, Map.class, null);
-            Objects.toString(distort);
+            Map lossInfo = MediationValueUtil.objectValue(params.get(50010), Map.class, null);
+            Objects.toString(lossInfo);
             Logger.trace();
-            if (distort != null) {
+            if (lossInfo != null) {
                 if (expressView != null) {
                     // Loss is always reported with price 0 and a null third argument. Nothing is
                     // sent unless the parsed reason is positive.
                     int ecpm = 0;
 
                     // 取出第1个参数
-                    Object variab1 = distort.get("bidding_lose_reason");
-                    int reason = ValueParser.parseLoseReason(variab1);
+                    int reason = ValueParser.parseLoseReason(lossInfo.get("bidding_lose_reason"));
                     if (reason > 0) {
                         expressView.sendLossNotification(ecpm, reason, null);
                     }
@@ -182,22 +180,21 @@ public final class NativeExpressAdFunction
         // 设置回调
         else if (code == 40009) {
             // Replaces any callback stored earlier, and returns null.
-            Object varia = params.get(50009);
             // 转换
             callback = AdnAdapterBridgeWrapper.covertToFunction(
-                    MediationValueUtil.objectValue(varia, Object.class, null));
+                    MediationValueUtil.objectValue(params.get(50009), Object.class, null));
         }
         // 调用示例：expressView.getExtraInfo()
         else if (code == 40015) {
-            Object distort = null;
+            Object extraInfo = null;
             if (expressView != null) {
-                distort = expressView.getExtraInfo();
+                extraInfo = expressView.getExtraInfo();
             }
 
-            Objects.toString(distort);
+            Objects.toString(extraInfo);
             Logger.trace();
 
-            return distort;
+            return extraInfo;
         }
         return null;
     }
