@@ -73,25 +73,25 @@ public final class UnifiedAdFunction
             // 调用示例：unifiedAD.getECPM()
             if (code == 40003) {
                 // The splash price defaults to -1 when ad is null, not to 0.
-                int distort = -1;
+                int ecpm = -1;
                 if (this.ad != null) {
-                    distort = ((SplashAD) this.ad).getECPM();
+                    ecpm = ((SplashAD) this.ad).getECPM();
                 }
 
                 Logger.trace();
 
-                return  distort;
+                return  ecpm;
             }
             // 调用示例：unifiedAD.getECPMLevel()
             else if (code == 40004) {
-                String distort = "";
+                String ecpmLevel = "";
                 if (this.ad != null) {
-                    distort = ((SplashAD) this.ad).getECPMLevel();
+                    ecpmLevel = ((SplashAD) this.ad).getECPMLevel();
                 }
 
                 Logger.trace();
 
-                return  distort;
+                return  ecpmLevel;
             }
             // 显示开屏和显示半屏开屏广告
             else if (code == 40008 ||
@@ -114,22 +114,21 @@ public final class UnifiedAdFunction
             }
             // 设置回调
             else if (code == 40009) {
-                Object varia = params.get(50009);
                 // 转换
                 this.callback = AdnAdapterBridgeWrapper.covertToFunction(
-                        MediationValueUtil.objectValue(varia, Object.class, null));
+                        MediationValueUtil.objectValue(params.get(50009), Object.class, null));
             }
             // 调用示例：unifiedAD.isValid()
             else if (code == 40010) {
                 // Reports false once the ad has been released.
-                Object distort = false;
+                Object valid = false;
                 if (this.ad != null) {
-                    distort = ((SplashAD) this.ad).isValid();
+                    valid = ((SplashAD) this.ad).isValid();
                 }
 
                 Logger.trace();
 
-                return distort;
+                return valid;
             }
             // 释放广告
             else if (code == 40011) {
@@ -147,38 +146,36 @@ public final class UnifiedAdFunction
             else if (code == 40012) {
                 // Released is derived from ad alone, so a splash constructed with a null ad
                 // reports true from the start.
-                Object distort = false;
+                Object released = false;
                 if (this.ad == null) {
-                    distort = true;
+                    released = true;
                 }
 
                 Logger.trace();
 
-                return distort;
+                return released;
             }
             // 调用示例：unifiedAD.sendWinNotification(ecpm)
             else if (code == 40013) {
-                int reb = MediationValueUtil.objectValue(
+                int ecpm = MediationValueUtil.objectValue(
                         params.get(50007), Integer.class, 0);
                 Logger.trace();
                 if (this.ad != null) {
-                    ((SplashAD) this.ad).sendWinNotification(reb);
+                    ((SplashAD) this.ad).sendWinNotification(ecpm);
                 }
             }
             // 调用示例：unifiedAD.sendLossNotification(lossInfo)
             else if (code == 40014) {
                 // 取出Map
-                Object variab = params.get(50010);
-                Map distort = MediationValueUtil.objectValue(variab, Map.class, null);
-                Objects.toString(distort);
+                Map lossInfo = MediationValueUtil.objectValue(params.get(50010), Map.class, null);
+                Objects.toString(lossInfo);
                 Logger.trace();
-                if (distort != null) {
+                if (lossInfo != null) {
                     if (this.ad != null) {
                         // 取出第1个参数
-                        Object variab1 = distort.get("bidding_lose_reason");
                         // Same rule as the express bridge: price 0, and a report only for a
                         // positive reason.
-                        int reason = ValueParser.parseLoseReason(variab1);
+                        int reason = ValueParser.parseLoseReason(lossInfo.get("bidding_lose_reason"));
                         if (reason > 0) {
                             ((SplashAD) this.ad).sendLossNotification(0, reason, null);
                         }
@@ -187,15 +184,15 @@ public final class UnifiedAdFunction
             }
             // 调用示例：unifiedAD.getExtraInfo()
             else if (code == 40015) {
-                Object distort = null;
+                Object extraInfo = null;
                 if (this.ad != null) {
-                    distort = ((SplashAD) this.ad).getExtraInfo();
+                    extraInfo = ((SplashAD) this.ad).getExtraInfo();
                 }
 
-                Objects.toString(distort);
+                Objects.toString(extraInfo);
                 Logger.trace();
 
-                return distort;
+                return extraInfo;
             }
         }
         // 处理原生广告
@@ -206,10 +203,8 @@ public final class UnifiedAdFunction
              */
             // 调用示例：new NativeUnifiedAD(context, appId, nativeUnifiedADListener);
             if (code == 40036) {
-                Object variab = params.get(50000);
-                String appId = MediationValueUtil.objectValue(variab, String.class, null);
-                Object variabl = params.get(10000);
-                Context context = MediationValueUtil.objectValue(variabl, Context.class, null);
+                String appId = MediationValueUtil.objectValue(params.get(50000), String.class, null);
+                Context context = MediationValueUtil.objectValue(params.get(10000), Context.class, null);
                 Objects.toString(context);
                 Logger.trace();
                 // appId and context go to the constructor as resolved, including null. The
@@ -222,16 +217,15 @@ public final class UnifiedAdFunction
             }
             // 调用示例：unifiedAD.setMaxVideoDuration()
             else if (code == 40019) {
-                Object cxt = params.get(50010);
-                Map map = MediationValueUtil.objectValue(cxt, Map.class, null);
+                Map map = MediationValueUtil.objectValue(params.get(50010), Map.class, null);
                 Objects.toString(map);
                 Logger.trace();
                 if (map != null) {
-                    Object obj = map.get("key_gdt_max_video_duration");
+                    Object value = map.get("key_gdt_max_video_duration");
                     // Only a positive Integer is applied. A missing map, another numeric type or a
                     // non-positive value is ignored.
-                    if (obj instanceof Integer) {
-                        int max = (int) obj;
+                    if (value instanceof Integer) {
+                        int max = (int) value;
                         if (max > 0) {
                             if (this.ad != null) {
                                 ((NativeUnifiedAD) this.ad).setMaxVideoDuration(max);
@@ -242,15 +236,14 @@ public final class UnifiedAdFunction
             }
             // 调用示例：unifiedAD.setMinVideoDuration()
             else if (code == 40020) {
-                Object cxt = params.get(50010);
-                Map map = MediationValueUtil.objectValue(cxt, Map.class, null);
+                Map map = MediationValueUtil.objectValue(params.get(50010), Map.class, null);
                 Objects.toString(map);
                 Logger.trace();
                 if (map != null) {
-                    Object obj = map.get("key_gdt_min_video_duration");
+                    Object value = map.get("key_gdt_min_video_duration");
                     // Same rule as the maximum: only a positive Integer reaches the ad.
-                    if (obj instanceof Integer) {
-                        int min = (int) obj;
+                    if (value instanceof Integer) {
+                        int min = (int) value;
                         if (min > 0) {
                             if (this.ad != null) {
                                 ((NativeUnifiedAD) this.ad).setMinVideoDuration(min);
@@ -274,7 +267,7 @@ public final class UnifiedAdFunction
                 Objects.toString(extraParams);
                 Logger.trace();
 
-                if (((NativeUnifiedAD) this.ad) != null) {
+                if (this.ad != null) {
                     this.callback = AdnAdapterBridgeWrapper.covertToFunction(extraParams);
 
                     // 加载
@@ -286,15 +279,14 @@ public final class UnifiedAdFunction
             else if (code == 40025) {
 
                 //取出Map
-                Object variab = params.get(50010);
                 // Unchecked cast, so entries are assumed to be strings. The setter is static, so
                 // it does not depend on this instance's ad and works even before 40036.
-                Map<String, String> distort = MediationValueUtil.objectValue(variab, Map.class, null);
+                Map<String, String> extraUserData = MediationValueUtil.objectValue(params.get(50010), Map.class, null);
 
-                Objects.toString(distort);
+                Objects.toString(extraUserData);
                 Logger.trace();
-                if (distort != null) {
-                    GlobalSetting.setExtraUserData(distort);
+                if (extraUserData != null) {
+                    GlobalSetting.setExtraUserData(extraUserData);
                 }
             }
         }
