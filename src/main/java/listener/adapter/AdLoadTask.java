@@ -52,42 +52,36 @@ public final class AdLoadTask implements Runnable {
         // fails with ClassCastException.
         switch (type) {
             case 0: {
-                Context context1 = context;
                 {
                     AdPreloader adPreloader = (AdPreloader) target;
                     // This loader gets the context exactly as passed, not the application context.
-                    adPreloader.preload((MediationAdSlotValueSet) valueSet, context1);
-                    String className = AdLoadTask.class.getName();
+                    adPreloader.preload((MediationAdSlotValueSet) valueSet, context);
                     // The report marks the load call returning, which need not mean an ad has
                     // arrived.
-                    TaskCompletionTracker.report(context, className);
+                    TaskCompletionTracker.report(context, AdLoadTask.class.getName());
                 }
             }
             break;
             case 1: {
                 FileCategory category = (FileCategory) target;
-                Context context2 = context.getApplicationContext();
+                Context appContext = context.getApplicationContext();
                 {
                     MediationAdSlotValueSet mediationAdSlotValueSet = (MediationAdSlotValueSet) valueSet;
                     HashMap hashMap = FileCategory.cache;
                     // The loaders for types 1, 3 and 4 receive the application context.
-                    category.load(context2, mediationAdSlotValueSet);
-                    String className = AdLoadTask.class.getName();
-                    TaskCompletionTracker.report(context.getApplicationContext(), className);
+                    category.load(appContext, mediationAdSlotValueSet);
+                    TaskCompletionTracker.report(context.getApplicationContext(), AdLoadTask.class.getName());
                 }
             }
             break;
             case 2: {
-                Context context3;
                 AdSlotLoader adSlotLoader = (AdSlotLoader) target;
                 {
-                    context3 = context;
                     {
                         MediationAdSlotValueSet mediationAdSlotValueSet = (MediationAdSlotValueSet) valueSet;
                         HashMap hashMap = AdSlotLoader.cache;
-                        adSlotLoader.load(context3, mediationAdSlotValueSet);
-                        String className = AdLoadTask.class.getName();
-                        TaskCompletionTracker.report(context, className);
+                        adSlotLoader.load(context, mediationAdSlotValueSet);
+                        TaskCompletionTracker.report(context, AdLoadTask.class.getName());
                     }
                 }
             }
@@ -98,12 +92,11 @@ public final class AdLoadTask implements Runnable {
             case 3: {
                 KsRewardLoader2 ksRewardLoader2 = (KsRewardLoader2) target;
                 {
-                    Context context4 = context.getApplicationContext();
+                    Context appContext = context.getApplicationContext();
                     {
                         com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet mediationAdSlotValueSet = (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) valueSet;
-                        ksRewardLoader2.load(context4, mediationAdSlotValueSet);
-                        String className = AdLoadTask.class.getName();
-                        TaskCompletionTracker.report(context.getApplicationContext(), className);
+                        ksRewardLoader2.load(appContext, mediationAdSlotValueSet);
+                        TaskCompletionTracker.report(context.getApplicationContext(), AdLoadTask.class.getName());
                     }
                 }
             }
@@ -114,12 +107,11 @@ public final class AdLoadTask implements Runnable {
             case 4: {
                 KsFullScreenLoader ksFullScreenLoader = (KsFullScreenLoader) target;
                 {
-                    Context context4 = context.getApplicationContext();
+                    Context appContext = context.getApplicationContext();
                     {
                         com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet mediationAdSlotValueSet = (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) valueSet;
-                        ksFullScreenLoader.load(context4, mediationAdSlotValueSet);
-                        String className = AdLoadTask.class.getName();
-                        TaskCompletionTracker.report(context.getApplicationContext(), className);
+                        ksFullScreenLoader.load(appContext, mediationAdSlotValueSet);
+                        TaskCompletionTracker.report(context.getApplicationContext(), AdLoadTask.class.getName());
                     }
                 }
             }
@@ -128,7 +120,6 @@ public final class AdLoadTask implements Runnable {
              * 快手
              */
             case 5: {
-                Context context4 = context;
                 {
                     KsSplashLoader ksSplashLoader = (KsSplashLoader) target;
                     com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet mediationAdSlotValueSet = (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) valueSet;
@@ -136,8 +127,7 @@ public final class AdLoadTask implements Runnable {
                     // is used only for the report: as passed for types 5 and 6, and as the
                     // application context for types 7 and the banner.
                     ksSplashLoader.load(mediationAdSlotValueSet);
-                    String className = AdLoadTask.class.getName();
-                    TaskCompletionTracker.report(context4, className);
+                    TaskCompletionTracker.report(context, AdLoadTask.class.getName());
                 }
             }
             break;
@@ -145,13 +135,11 @@ public final class AdLoadTask implements Runnable {
              * 快手
              */
             case 6: {
-                Context context5 = context;
                 {
                     KsFeedLoader ksFeedLoader = (KsFeedLoader) target;
                     com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet mediationAdSlotValueSet = (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) valueSet;
                     ksFeedLoader.load(mediationAdSlotValueSet);
-                    String className = AdLoadTask.class.getName();
-                    TaskCompletionTracker.report(context5, className);
+                    TaskCompletionTracker.report(context, AdLoadTask.class.getName());
                 }
             }
             break;
@@ -164,8 +152,7 @@ public final class AdLoadTask implements Runnable {
                     {
                         com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet mediationAdSlotValueSet = (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) valueSet;
                         ksRewardRequest.load(mediationAdSlotValueSet);
-                        String className = AdLoadTask.class.getName();
-                        TaskCompletionTracker.report(context.getApplicationContext(), className);
+                        TaskCompletionTracker.report(context.getApplicationContext(), AdLoadTask.class.getName());
                     }
                 }
             }
@@ -179,8 +166,7 @@ public final class AdLoadTask implements Runnable {
                     {
                         com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet mediationAdSlotValueSet = (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) valueSet;
                         ksBannerLoader.load(mediationAdSlotValueSet);
-                        String className = AdLoadTask.class.getName();
-                        TaskCompletionTracker.report(context.getApplicationContext(), className);
+                        TaskCompletionTracker.report(context.getApplicationContext(), AdLoadTask.class.getName());
                     }
                 }
             }
