@@ -100,24 +100,24 @@ public final class MediationTask implements Runnable {
                 }
 
                 if (request != null) {
-                    String oauth_sso_hash = ((String) request.activity);
+                    String actionName = ((String) request.activity);
                     // For the hash action the prompt result is kept on the bridge, and the confirm
                     // step at the end of this branch is skipped.
-                    if ("oauth_sso_hash".equals(oauth_sso_hash)) {
-                        q oauth_js_bridge = (q) target;
-                        oauth_js_bridge.a.p = (JsPromptResult) extra;
+                    if ("oauth_sso_hash".equals(actionName)) {
+                        q jsBridge = (q) target;
+                        jsBridge.a.p = (JsPromptResult) extra;
                     }
 
-                    if (!TextUtils.isEmpty(oauth_sso_hash)) {
+                    if (!TextUtils.isEmpty(actionName)) {
                         q bridge = (q) target;
                         // Only names registered in the bridge's command map run. An unknown name
                         // still reaches the confirm step with whatever config[0] already holds.
-                        if (bridge.a.a.get(oauth_sso_hash) != null) {
+                        if (bridge.a.a.get(actionName) != null) {
                             // config is a one-element array that carries the command's answer
                             // back. Only command 5 sets a value; every other command writes null
                             // into it.
                             String[] results = (String[]) config;
-                            e_2 command = (e_2) bridge.a.a.get(oauth_sso_hash);
+                            e_2 command = (e_2) bridge.a.a.get(actionName);
                             int commandId = command.a;
                             i_2 authWebView = command.b;
                             String result = null;
@@ -247,7 +247,7 @@ public final class MediationTask implements Runnable {
 
                         // Any other action is confirmed with config[0], which holds null for every
                         // command except 5.
-                        if (!"oauth_sso_hash".equals(oauth_sso_hash)) {
+                        if (!"oauth_sso_hash".equals(actionName)) {
                             ((JsPromptResult) extra).confirm(((String[]) config)[0]);
                         }
 
@@ -263,8 +263,7 @@ public final class MediationTask implements Runnable {
                 // The holder receives the application context rather than the caller's context.
                 // Completion is then reported under this class's name once load returns.
                 holder.load(context.getApplicationContext(), (MediationAdSlotValueSet) extra, (KsNativeLoader) config);
-                String className = MediationTask.class.getName();
-                TaskCompletionTracker.report(context.getApplicationContext(), className);
+                TaskCompletionTracker.report(context.getApplicationContext(), MediationTask.class.getName());
         }
     }
 }
