@@ -34,7 +34,7 @@ public final class KsRewardRequest {
             ksRewardLoader.notifyAdFailed(80001, "代码位不合法");
             return;
         }
-        KsScene.Builder adNum = new KsScene.Builder(adnId);
+        KsScene.Builder builder = new KsScene.Builder(adnId);
         HashMap<String, String> hashMap = new HashMap<>();
         String userId = slot.getUserId();
         if (userId != null) {
@@ -47,10 +47,10 @@ public final class KsRewardRequest {
         // The map is attached only when it holds a user id or a "ks" extra, so an empty map is
         // never set.
         if (hashMap.size() > 0) {
-            adNum.rewardCallbackExtraData(hashMap);
+            builder.rewardCallbackExtraData(hashMap);
         }
-        KsSceneConfigurer.configure(adNum, slot, "REWARD");
-        KsScene build = adNum.build();
+        KsSceneConfigurer.configure(builder, slot, "REWARD");
+        KsScene scene = builder.build();
         Function<SparseArray<Object>, Object> gMBridge = ksRewardLoader.getGMBridge();
         // rewardFlag is read once per load, so changing it later does not affect this request.
         boolean rewardFlag = this.rewardFlag;
@@ -67,7 +67,7 @@ public final class KsRewardRequest {
         gMBridge.apply(sparseArray);
         // When the load manager is null, no load starts and no failure is reported.
         if (KsAdSDK.getLoadManager() != null) {
-            KsAdSDK.getLoadManager().loadRewardVideoAd(build, listener);
+            KsAdSDK.getLoadManager().loadRewardVideoAd(scene, listener);
         }
     }
 }
