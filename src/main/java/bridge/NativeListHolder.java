@@ -19,7 +19,7 @@ public final class NativeListHolder {
         if (holder.listener != null) {
             SparseArray map = new SparseArray();
             map.put(-99999987, 60001);
-            map.put(-99999985, (Object) null);
+            map.put(-99999985, null);
             map.put(50006, new AdErrorWrapper(error));
             holder.listener.apply(map);
         }

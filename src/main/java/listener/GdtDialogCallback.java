@@ -374,7 +374,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
       holder.click();
       SparseArray map = new SparseArray();
       map.put(-99999987, 60000);
-      map.put(-99999985, (Object) null);
+      map.put(-99999985, null);
       map.put(50005, holder.ad);
       holder.callback.apply(map);
     }
@@ -392,7 +392,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
       }
       SparseArray map = new SparseArray();
       map.put(-99999987, 60000);
-      map.put(-99999985, (Object) null);
+      map.put(-99999985, null);
       map.put(50005, splash.ad);
       // The countdown value from the SDK is passed on unchanged under 50012.
       map.put(50012, millisUntilFinished);
@@ -450,7 +450,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
           holder.click();
           SparseArray map = new SparseArray();
           map.put(-99999987, 60008);
-          map.put(-99999985, (Object) null);
+          map.put(-99999985, null);
           map.put(50005, holder.ad);
           holder.callback.apply(map);
         }
@@ -467,7 +467,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
             }
             SparseArray map = new SparseArray();
             map.put(-99999987, 60008);
-            map.put(-99999985, (Object) null);
+            map.put(-99999985, null);
             map.put(50005, holder.ad);
             holder.callback.apply(map);
           }
@@ -533,7 +533,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
     if (holder.callback != null) {
       SparseArray map = new SparseArray();
       map.put(-99999987, 60001);
-      map.put(-99999985, (Object) null);
+      map.put(-99999985, null);
       map.put(50006, new AdErrorWrapper(error));
       holder.callback.apply(map);
     }
@@ -567,7 +567,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         if (adFunction.callback != null) {
           SparseArray map = new SparseArray();
           map.put(-99999987, 60001);
-          map.put(-99999985, (Object) null);
+          map.put(-99999985, null);
           map.put(50006, new AdErrorWrapper(error));
           adFunction.callback.apply(map);
         }
@@ -580,7 +580,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         if (holder.callback != null) {
           SparseArray map = new SparseArray();
           map.put(-99999987, 60001);
-          map.put(-99999985, (Object) null);
+          map.put(-99999985, null);
           map.put(50006, new AdErrorWrapper(error));
           holder.callback.apply(map);
         }
@@ -593,7 +593,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         if (expressHolder.callback != null) {
           SparseArray map = new SparseArray();
           map.put(-99999987, 60001);
-          map.put(-99999985, (Object) null);
+          map.put(-99999985, null);
           map.put(50006, new AdErrorWrapper(error));
           expressHolder.callback.apply(map);
         }
@@ -613,7 +613,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         if (bidder.callback != null) {
           SparseArray map = new SparseArray();
           map.put(-99999987, 60001);
-          map.put(-99999985, (Object) null);
+          map.put(-99999985, null);
           map.put(50006, new AdErrorWrapper(error));
           bidder.callback.apply(map);
         }
@@ -688,7 +688,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
           holder.click();
           SparseArray map = new SparseArray();
           map.put(-99999987, 60003);
-          map.put(-99999985, (Object) null);
+          map.put(-99999985, null);
           map.put(50005, holder.ad);
           holder.callback.apply(map);
         }
@@ -703,7 +703,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
             holder.click();
             SparseArray map = new SparseArray();
             map.put(-99999987, 60003);
-            map.put(-99999985, (Object) null);
+            map.put(-99999985, null);
             map.put(50005, holder.ad);
             holder.callback.apply(map);
           }
@@ -778,7 +778,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
         if (adFunction.callback != null && ads != null) {
           SparseArray map = new SparseArray();
           map.put(-99999987, 60000);
-          map.put(-99999985, (Object) null);
+          map.put(-99999985, null);
           ArrayList holders = new ArrayList(ads.size());
 
           // Each ad is wrapped unbound with its own event forwarder pointing back at its holder,
@@ -820,7 +820,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
 
             map.put(50015, list);
             map.put(-99999987, 60000);
-            map.put(-99999985, (Object) null);
+            map.put(-99999985, null);
             holder.listener.apply(map);
           }
       }
