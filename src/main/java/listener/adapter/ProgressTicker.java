@@ -18,10 +18,10 @@ public final class ProgressTicker implements Runnable {
 
     @Override
     public final void run() {
-        AudioPlayerActivity a = this.activity;
-        if (a.mediaPlayer != null && a.isPlaying) {
-            a.updateProgress(a.mediaPlayer.getCurrentPosition());
-            a.handler.postDelayed(this, 1000 / rate);
+        AudioPlayerActivity activity = this.activity;
+        if (activity.mediaPlayer != null && activity.isPlaying) {
+            activity.updateProgress(activity.mediaPlayer.getCurrentPosition());
+            activity.handler.postDelayed(this, 1000 / rate);
         }
     }
 }
