@@ -62,7 +62,7 @@ public final class ClientStateCallback implements ClientManager.ClientCallback {
     }
 
     @Override
-    public void onFileProgress(int progressChar) {
+    public void onFileProgress(int fileIndex) {
     }
 
     @Override

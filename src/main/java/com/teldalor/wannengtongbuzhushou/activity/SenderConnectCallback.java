@@ -40,7 +40,7 @@ public final class SenderConnectCallback implements ServerManager.ServerCallback
     }
 
     @Override
-    public void onFileProgress(int progressChar) {
+    public void onFileProgress(int fileIndex) {
     }
 
     @Override

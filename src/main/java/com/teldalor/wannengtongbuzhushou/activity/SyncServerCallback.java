@@ -16,8 +16,8 @@ public final class SyncServerCallback implements ServerManager.ServerCallback {
     SendingActivity activity;
 
     @Override
-    public void onFileProgress(int progressChar) {
-        handledCount = Math.max(handledCount, progressChar + 1);
+    public void onFileProgress(int fileIndex) {
+        handledCount = Math.max(handledCount, fileIndex + 1);
         refresh();
     }
 

@@ -50,7 +50,7 @@ public class ServerClientTest {
         ServerManager server = ServerManager.getInstance();
         server.setServerCallback(new ServerManager.ServerCallback() {
             public void onClientConnected(String clientName) { serverEvents.add("connected " + clientName); }
-            public void onFileProgress(int progressChar) { }
+            public void onFileProgress(int fileIndex) { }
             public void onFileCountEnd(int count) { }
             public void onFileCancel() { }
             public void onServerStarted() { serverEvents.add("started"); }
@@ -61,7 +61,7 @@ public class ServerClientTest {
             public void onConnectionFailed() { clientEvents.add("failed"); }
             public void onConnectResult(String info) { clientEvents.add("result " + info); }
             public void onFileListReceived(JSONArray files, int totalCount, long totalSize) { }
-            public void onFileProgress(int progressChar) { }
+            public void onFileProgress(int fileIndex) { }
             public void onFileCountEnd(int count) { }
             public void onPeerDisconnected() { clientEvents.add("peer gone"); }
         });

@@ -76,7 +76,7 @@ public class ClientManager {
         void onConnectionFailed();
         void onConnectResult(String info);
         void onFileListReceived(JSONArray files, int totalCount, long totalSize);
-        void onFileProgress(int progressChar);
+        void onFileProgress(int fileIndex);
         void onFileCountEnd(int count);
         void onPeerDisconnected();
     }

@@ -48,8 +48,8 @@ public final class ClientSocketListener implements ISocketListener {
 
         if (Arrays.equals(msgType, MsgType.FILE_PROGRESS)) {
             try {
-                int progressValue = Integer.parseInt(new String(payload, "UTF-8").trim());
-                if (clientManager.clientCallback != null) clientManager.clientCallback.onFileProgress(progressValue);
+                int fileIndex = Integer.parseInt(new String(payload, "UTF-8").trim());
+                if (clientManager.clientCallback != null) clientManager.clientCallback.onFileProgress(fileIndex);
             } catch (Exception e) {
                 Log.e("ClientManager", "Parse file progress failed", e);
             }

@@ -250,7 +250,7 @@ public class ServerManager {
     public interface ServerCallback {
 
         void onClientConnected(String clientName);
-        void onFileProgress(int progressChar);
+        void onFileProgress(int fileIndex);
         void onFileCountEnd(int count);
         void onFileCancel();
         void onServerStarted();

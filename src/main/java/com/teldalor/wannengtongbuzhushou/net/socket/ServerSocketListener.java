@@ -31,8 +31,8 @@ public final class ServerSocketListener implements ISocketListener {
 
         if (Arrays.equals(msgType, MsgType.FILE_PROGRESS)) {
             try {
-                int progressValue = Integer.parseInt(new String(payload, "UTF-8").trim());
-                if (serverManager.serverCallback != null) serverManager.serverCallback.onFileProgress(progressValue);
+                int fileIndex = Integer.parseInt(new String(payload, "UTF-8").trim());
+                if (serverManager.serverCallback != null) serverManager.serverCallback.onFileProgress(fileIndex);
             } catch (Exception e) {
                 Log.e("ServerManager", "Parse file progress failed", e);
             }

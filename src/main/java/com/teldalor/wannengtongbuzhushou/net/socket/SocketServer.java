@@ -49,7 +49,7 @@ public final class SocketServer {
         }
 
         @Override
-        public void onFileProgress(int progressChar) {
+        public void onFileProgress(int fileIndex) {
         }
 
         @Override
