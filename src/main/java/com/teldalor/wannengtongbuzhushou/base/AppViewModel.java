@@ -63,7 +63,7 @@ public class AppViewModel extends AndroidViewModel {
     }
 
     /** Task 0: restores the saved queue, ahead of anything added meanwhile. */
-    static void runPrimaryTask(AppViewModel vm) {
+    static void restoreSyncQueue(AppViewModel vm) {
         Object saved = vm.readObject(QUEUE_FILE);
         synchronized (vm) {
             if (saved instanceof SyncQueueSnapshot) {
@@ -82,7 +82,7 @@ public class AppViewModel extends AndroidViewModel {
     }
 
     /** Task 1: writes the queue as it is now. */
-    static void runSecondaryTask(AppViewModel vm) {
+    static void writeSyncQueue(AppViewModel vm) {
         SyncQueueSnapshot s = new SyncQueueSnapshot();
         synchronized (vm) {
             s.imageUris = toStrings(vm.imageUris);

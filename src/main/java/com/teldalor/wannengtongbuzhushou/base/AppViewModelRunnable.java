@@ -1,28 +1,26 @@
 package com.teldalor.wannengtongbuzhushou.base;
 
 /**
- * One class serving as two callbacks. Index 0 runs runPrimaryTask; any other value, negatives
- * included, runs runSecondaryTask.
+ * One class serving as two callbacks. Index 0 runs restoreSyncQueue; any other value, negatives
+ * included, runs writeSyncQueue.
  */
 public final class AppViewModelRunnable implements Runnable {
     public final int index;
     public final AppViewModel viewModel;
 
-    public AppViewModelRunnable(AppViewModel appViewModel, int i) {
-        this.index = i;
+    public AppViewModelRunnable(AppViewModel appViewModel, int index) {
+        this.index = index;
         this.viewModel = appViewModel;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
-        AppViewModel appViewModel = this.viewModel;
-        switch (i) {
+        switch (index) {
             case 0:
-                AppViewModel.runPrimaryTask(appViewModel);
+                AppViewModel.restoreSyncQueue(viewModel);
                 return;
             default:
-                AppViewModel.runSecondaryTask(appViewModel);
+                AppViewModel.writeSyncQueue(viewModel);
                 return;
         }
     }
