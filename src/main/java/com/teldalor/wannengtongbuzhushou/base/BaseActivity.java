@@ -77,9 +77,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
-        int w = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        return w == PackageManager.PERMISSION_GRANTED;
+        return writePermission == PackageManager.PERMISSION_GRANTED;
     }
 
     @Deprecated
@@ -139,8 +139,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     /**
      * Static bridges so StoragePermissionRunnable can reach the private openers.
      */
-    public static void openStorageSettingsAfterGrant(BaseActivity _this) {
-        _this.openStorageSettingsForGrant();
+    public static void openStorageSettingsAfterGrant(BaseActivity activity) {
+        activity.openStorageSettingsForGrant();
     }
 
     private void openStorageSettingsForGrant() {
@@ -148,8 +148,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
 
-    public static void openStorageSettingsAfterDeny(BaseActivity _this) {
-        _this.openStorageSettingsForDeny();
+    public static void openStorageSettingsAfterDeny(BaseActivity activity) {
+        activity.openStorageSettingsForDeny();
     }
 
     private void openStorageSettingsForDeny() {

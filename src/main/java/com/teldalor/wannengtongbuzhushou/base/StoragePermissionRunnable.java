@@ -8,21 +8,19 @@ public final class StoragePermissionRunnable implements Runnable {
     public final int index;
     public final BaseActivity activity;
 
-    public StoragePermissionRunnable(BaseActivity baseActivity, int i) {
-        this.index = i;
+    public StoragePermissionRunnable(BaseActivity baseActivity, int index) {
+        this.index = index;
         this.activity = baseActivity;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
-        BaseActivity baseActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
-                BaseActivity.openStorageSettingsAfterGrant(baseActivity);
+                BaseActivity.openStorageSettingsAfterGrant(activity);
                 return;
             default:
-                BaseActivity.openStorageSettingsAfterDeny(baseActivity);
+                BaseActivity.openStorageSettingsAfterDeny(activity);
                 return;
         }
     }
