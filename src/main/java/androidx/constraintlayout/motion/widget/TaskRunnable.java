@@ -48,20 +48,17 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public TaskRunnable(int i, Object target, Object argument) {
-        this.kind = i;
+    public TaskRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
         this.target = target;
         this.argument = argument;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         // Whether the socket listener is told that the connection was lost
         boolean notifyLost = true;
-        switch (i) {
+        switch (kind) {
             case 12:
                 final SenderConnectCallback senderConnectCallback = (SenderConnectCallback) target;
                 final String peer = (String) argument;
