@@ -221,11 +221,11 @@ public class ServerManager {
     public boolean stop() {
         isRunning = false;
         httpRunning = false;
-        boolean ret = false;
+        boolean closedConnection = false;
         try {
             if (socketService != null) {
                 socketService.close();
-                ret = true;
+                closedConnection = true;
             }
         } catch (Exception e) {
             Log.e(TAG, "Close socket service failed", e);
@@ -244,7 +244,7 @@ public class ServerManager {
         serverSocket = null;
         httpServerSocket = null;
         actualPort = -1;
-        return ret;
+        return closedConnection;
     }
 
     public interface ServerCallback {
