@@ -10,7 +10,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLEncoder;
-import java.util.Objects;
 
 public class ServerManager {
     private static final String TAG = "ServerManager";
@@ -181,7 +180,6 @@ public class ServerManager {
                 while (isRunning) {
                     try {
                         Socket client = serverSocket.accept();
-                        Objects.toString(client.getRemoteSocketAddress());
                         // A connection that came before is closed, not left running beside this one
                         if (socketService != null) socketService.close();
                         socketService = new SocketReader(client, socketListener);
@@ -202,7 +200,6 @@ public class ServerManager {
                 httpServerSocket.setReuseAddress(true);
                 httpServerSocket.bind(new InetSocketAddress(port));
                 httpRunning = true;
-                httpServerSocket.getLocalPort();
 
                 while (httpRunning) {
                     try {
