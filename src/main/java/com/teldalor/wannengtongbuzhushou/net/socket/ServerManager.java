@@ -6,6 +6,7 @@ import com.teldalor.wannengtongbuzhushou.net.http.FileController;
 
 import transport.SocketReader;
 
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -88,13 +89,13 @@ public class ServerManager {
                             }
                             out.flush();
                         } else {
-                            sendHttpError(socket, 404, "File not found");
+                            sendHttpError(socket, HttpURLConnection.HTTP_NOT_FOUND, "File not found");
                         }
                     } else {
-                        sendHttpError(socket, 404, "No file at id");
+                        sendHttpError(socket, HttpURLConnection.HTTP_NOT_FOUND, "No file at id");
                     }
                 } else {
-                    sendHttpError(socket, 404, "Invalid path");
+                    sendHttpError(socket, HttpURLConnection.HTTP_NOT_FOUND, "Invalid path");
                 }
 
                 socket.close();
