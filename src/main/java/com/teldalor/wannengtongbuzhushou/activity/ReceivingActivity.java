@@ -233,10 +233,6 @@ public class ReceivingActivity extends BaseActivity<ActivityReceivingBinding>
                     // An existing file with the same name is never overwritten; a numbered name is
                     // chosen instead.
                     File saveFile = resolveUniqueFile(saveDir, fileName);
-                    final int idx = i;
-                    runOnUiThread(() ->
-                    {
-                    });
                     // 下载文件
                     boolean success = downloadFile(serverUrl, fileId, saveFile);
                     // Counts and size grow only on success. The size is read from the saved file,
@@ -250,7 +246,7 @@ public class ReceivingActivity extends BaseActivity<ActivityReceivingBinding>
                     }
 
                     // 通知对端当前文件已处理
-                    ClientManager.getInstance().sendMsg(MsgType.FILE_ACK, String.valueOf(idx).getBytes("UTF-8"));
+                    ClientManager.getInstance().sendMsg(MsgType.FILE_ACK, String.valueOf(i).getBytes("UTF-8"));
 
                     // 更新进度
                     int finalReceivedCount = receivedFileCount;
