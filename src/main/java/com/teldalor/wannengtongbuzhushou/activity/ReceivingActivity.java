@@ -302,7 +302,7 @@ public class ReceivingActivity extends BaseActivity<ActivityReceivingBinding>
             conn.connect();
 
             // Any other status returns false without creating saveFile.
-            if (conn.getResponseCode() == 200)
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK)
             {
                 is = conn.getInputStream();
                 fos = new FileOutputStream(saveFile);
