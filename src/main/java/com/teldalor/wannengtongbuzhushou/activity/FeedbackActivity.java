@@ -1,5 +1,6 @@
 package com.teldalor.wannengtongbuzhushou.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,7 +51,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         binding.btnFeedback.setBackgroundResource(R.drawable.bg_button_primary);
         // Opaque white text marks the selected button, and the other button is switched to the
         // outline style.
-        binding.btnFeedback.setTextColor(0xFFFFFFFF);
+        binding.btnFeedback.setTextColor(Color.WHITE);
         binding.btnComplaint.setBackgroundResource(R.drawable.bg_button_outline);
         binding.btnComplaint.setTextColor(getResources().getColor(R.color.primary));
     }
@@ -58,7 +59,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     private void onComplaintButtonClicked(View v) {
         category = "complaint";
         binding.btnComplaint.setBackgroundResource(R.drawable.bg_button_primary);
-        binding.btnComplaint.setTextColor(0xFFFFFFFF);
+        binding.btnComplaint.setTextColor(Color.WHITE);
         binding.btnFeedback.setBackgroundResource(R.drawable.bg_button_outline);
         binding.btnFeedback.setTextColor(getResources().getColor(R.color.primary));
     }
