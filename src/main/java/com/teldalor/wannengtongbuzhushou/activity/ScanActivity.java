@@ -210,7 +210,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding>
                     binding.viewScanLine,
                     "translationY",
                     0f,
-                    (float) overlayHeight
+                    overlayHeight
             );
             scanLineAnimator.setDuration(2000);
             scanLineAnimator.setRepeatCount(ObjectAnimator.INFINITE);
