@@ -45,10 +45,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
         // Runs after the content view is set. Every subclass except MainActivity and
         // WebViewActivity triggers it on every onCreate, recreation included.
-        checkMyShow();
+        showPageInterstitialAd();
     }
 
-    private void checkMyShow() {
+    private void showPageInterstitialAd() {
         if (this instanceof MainActivity || this instanceof WebViewActivity) {
             return;
         }
