@@ -6,11 +6,11 @@ import com.teldalor.wannengtongbuzhushou.net.http.FileController;
 
 import transport.SocketReader;
 
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLEncoder;
-import java.util.Objects;
 
 public class ServerManager {
     private static final String TAG = "ServerManager";
@@ -89,13 +89,13 @@ public class ServerManager {
                             }
                             out.flush();
                         } else {
-                            sendHttpError(socket, 404, "File not found");
+                            sendHttpError(socket, HttpURLConnection.HTTP_NOT_FOUND, "File not found");
                         }
                     } else {
-                        sendHttpError(socket, 404, "No file at id");
+                        sendHttpError(socket, HttpURLConnection.HTTP_NOT_FOUND, "No file at id");
                     }
                 } else {
-                    sendHttpError(socket, 404, "Invalid path");
+                    sendHttpError(socket, HttpURLConnection.HTTP_NOT_FOUND, "Invalid path");
                 }
 
                 socket.close();
@@ -181,7 +181,6 @@ public class ServerManager {
                 while (isRunning) {
                     try {
                         Socket client = serverSocket.accept();
-                        Objects.toString(client.getRemoteSocketAddress());
                         // A connection that came before is closed, not left running beside this one
                         if (socketService != null) socketService.close();
                         socketService = new SocketReader(client, socketListener);
@@ -202,7 +201,6 @@ public class ServerManager {
                 httpServerSocket.setReuseAddress(true);
                 httpServerSocket.bind(new InetSocketAddress(port));
                 httpRunning = true;
-                httpServerSocket.getLocalPort();
 
                 while (httpRunning) {
                     try {
@@ -221,11 +219,11 @@ public class ServerManager {
     public boolean stop() {
         isRunning = false;
         httpRunning = false;
-        boolean ret = false;
+        boolean closedConnection = false;
         try {
             if (socketService != null) {
                 socketService.close();
-                ret = true;
+                closedConnection = true;
             }
         } catch (Exception e) {
             Log.e(TAG, "Close socket service failed", e);
@@ -244,13 +242,13 @@ public class ServerManager {
         serverSocket = null;
         httpServerSocket = null;
         actualPort = -1;
-        return ret;
+        return closedConnection;
     }
 
     public interface ServerCallback {
 
         void onClientConnected(String clientName);
-        void onFileProgress(int progressChar);
+        void onFileProgress(int fileIndex);
         void onFileCountEnd(int count);
         void onFileCancel();
         void onServerStarted();
