@@ -9,7 +9,7 @@ import com.byazt.splash.SplashListener;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.google.common.collect.x1;
+import com.google.common.collect.AdShowHelper;
 import com.brivatec.gremorelib.IShowListener;
 
 import java.lang.ref.WeakReference;
@@ -73,7 +73,7 @@ public class SplashAdController implements SplashListener, TTAdNative.CSJSplashA
 
     @Override
     public void onSplashLoadFail(CSJAdError cSJAdError) {
-        x1.k = false;
+        AdShowHelper.splashLoading = false;
         IShowListener iShowListener = (IShowListener) this.listener;
         if (iShowListener != null) {
             iShowListener.onAdLoadEnd(false);
@@ -84,11 +84,11 @@ public class SplashAdController implements SplashListener, TTAdNative.CSJSplashA
 
     @Override
     public void onSplashLoadSuccess(CSJSplashAd cSJSplashAd) {
-        x1.k = false;
-        x1.j = cSJSplashAd;
+        AdShowHelper.splashLoading = false;
+        AdShowHelper.splashAd = cSJSplashAd;
         Activity activity = (Activity) this.activity;
         if (activity != null && !activity.isDestroyed()) {
-            x1.f((ViewGroup) this.container, (IShowListener) this.listener);
+            AdShowHelper.showSplashAd((ViewGroup) this.container, (IShowListener) this.listener);
         }
         IShowListener iShowListener = (IShowListener) this.listener;
         if (iShowListener != null) {

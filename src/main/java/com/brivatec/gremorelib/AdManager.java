@@ -14,7 +14,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import com.google.common.collect.x1;
+import com.google.common.collect.AdShowHelper;
 
 import ads.core.SplashAdController;
 import utils.Logger;
@@ -81,14 +81,14 @@ public class AdManager {
      */
     public static void loadSplashAd(Activity activity, ViewGroup container, IShowListener listener) {
         FkManager.triggerSingleQueryTask();
-        if (!isNormalAdOpen() || !checkInitSdk() || x1.k) {
+        if (!isNormalAdOpen() || !checkInitSdk() || AdShowHelper.splashLoading) {
             listener.onEndNextStep(false);
             return;
         }
         FkInfoConfig config = FkManager.getCurConfigForId();
         String codeId = config != null && config.adInfo != null && !TextUtils.isEmpty(config.adInfo.splashCodeId)
                 ? config.adInfo.splashCodeId : StepProcessor.getSplashId();
-        x1.k = true;
+        AdShowHelper.splashLoading = true;
         get().createAdNative(activity).loadSplashAd(new AdSlot.Builder().setCodeId(codeId).build(),
                 new SplashAdController(activity, container, listener), 3000);
     }

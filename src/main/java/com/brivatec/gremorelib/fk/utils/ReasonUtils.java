@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.common.collect.x1;
+import com.google.common.collect.AdShowHelper;
 import com.reyun.solar.engine.SolarEngineManager;
 import com.brivatec.gremorelib.fk.bean.FkBean;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
@@ -64,7 +64,7 @@ public class ReasonUtils {
         if(TextUtils.isEmpty(did)){
             return "";
         }
-        return AppUtils.getAppPackageName()+ x1.b(did,strChate);
+        return AppUtils.getAppPackageName()+ AdShowHelper.joinDid(did,strChate);
     }
     public static String getLastSaveDid(String strChate){
         // Reads only the cache and never asks the engine.
@@ -72,7 +72,7 @@ public class ReasonUtils {
         if(TextUtils.isEmpty(did)){
             return "";
         }
-        return AppUtils.getAppPackageName()+ x1.b(did,strChate);
+        return AppUtils.getAppPackageName()+ AdShowHelper.joinDid(did,strChate);
     }
     /**
      * 获取设备AndroidID

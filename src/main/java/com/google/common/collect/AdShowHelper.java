@@ -11,19 +11,18 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import utils.Logger;
 
 /**
- * The ad library's first interstitial path and the splash show (this project's code, moved here by
- * a shrinker).
+ * The ad library's first interstitial path and the splash show.
  */
-public final class x1 {
+public final class AdShowHelper {
     /** The loaded splash ad. */
-    public static CSJSplashAd j;
+    public static CSJSplashAd splashAd;
     /** True while a splash load runs. */
-    public static boolean k;
+    public static boolean splashLoading;
 
     /**
      * Loads an interstitial and shows it at once; the end reports whether one was shown.
      */
-    public static void c(final Activity activity, final IShowListener listener) {
+    public static void loadAndShowInterstitial(final Activity activity, final IShowListener listener) {
         final String codeId = Logger.intCodeId();
         Logger.load(activity, codeId, new TTAdNative.FullScreenVideoAdListener() {
             @Override
@@ -41,13 +40,13 @@ public final class x1 {
     /**
      * Shows the loaded splash ad in the container; the end comes when it closes.
      */
-    public static void f(ViewGroup container, final IShowListener listener) {
-        final CSJSplashAd ad = j;
+    public static void showSplashAd(ViewGroup container, final IShowListener listener) {
+        final CSJSplashAd ad = splashAd;
         if (ad == null || container == null) {
             if (listener != null) listener.onEndNextStep(false);
             return;
         }
-        j = null;
+        splashAd = null;
         ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
             @Override
             public void onSplashAdShow(CSJSplashAd shown) {
@@ -66,7 +65,7 @@ public final class x1 {
     /**
      * Joins a device id to the given separator, as ReasonUtils' keys use it.
      */
-    public static String b(String did, String separator) {
+    public static String joinDid(String did, String separator) {
         return separator + did;
     }
 }
