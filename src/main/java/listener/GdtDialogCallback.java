@@ -543,7 +543,7 @@ public final class GdtDialogCallback implements NativeADEventListener, UnifiedBa
   public final void onFailure(OAuthResult result) {
     OAuthResult failure = (OAuthSuccess) result;
     // Failure finishes the activity with result code 0, which is Activity.RESULT_CANCELED.
-    Intent intent = kotlinx.coroutines.w.b(failure.code, failure.data());
+    Intent intent = kotlinx.coroutines.AdLibHelper.signInFailure(failure.code, failure.data());
     ((WebViewActivity) this.target).setResult(0, intent);
     ((WebViewActivity) this.target).finish();
   }

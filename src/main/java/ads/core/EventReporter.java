@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.w;
+import kotlinx.coroutines.AdLibHelper;
 
 import config.AuthConfig;
 import http.HttpRequest;
@@ -40,7 +40,7 @@ public abstract class EventReporter {
                 requestConfig.async = true;
                 requestConfig.auth = AuthConfig.defaultAuth;
                 requestConfig.session = com.baidu.oauth.sdkbqt.auth.c.a().a;
-                String address = w.k("");
+                String address = AdLibHelper.hiddenString("");
                 requestConfig.execute(
                         address, httpRequest, null, null, null, 0,
                         new AdjustCallback(true, 0)

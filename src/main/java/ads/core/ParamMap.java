@@ -4,7 +4,7 @@ import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import kotlinx.coroutines.w;
+import kotlinx.coroutines.AdLibHelper;
 
 public abstract class ParamMap {
     public static LinkedHashMap lookupTable = new LinkedHashMap(6);
@@ -22,9 +22,9 @@ public abstract class ParamMap {
         LinkedHashMap result = new LinkedHashMap(6);
         Set<String> keys = lookupTable.keySet();
         for (String key : keys) {
-            String val = w.k(key);
+            String val = AdLibHelper.hiddenString(key);
             String val2 = (String) lookupTable.get(key);
-            String val3 = w.k(val2);
+            String val3 = AdLibHelper.hiddenString(val2);
             result.put(val, val3);
         }
         lookupTable = result;

@@ -27,7 +27,7 @@ import com.brivatec.gremorelib.oututils.ScreenUtils;
 import app.base.BaseBindingDialog;
 import app.databinding.PolicyDialogBinding;
 
-import kotlinx.coroutines.w;
+import kotlinx.coroutines.AdLibHelper;
 
 /**
  * First consent dialog. Agree confirms through the callback, and cancel records a refusal and
@@ -134,7 +134,7 @@ public final class PolicyDialog extends BaseBindingDialog {
         lp.width = ScreenUtils.getScreenWidth() * 4 / 5;
         lp.height = -2;
         this.getWindow().setAttributes(lp);
-        if (w.a) {
+        if (AdLibHelper.policyDialogAd) {
             // The ad goes into the dialog's own container under the "privacy_dialog" tag.
             OutNativeProcessor.showNativeAd(this.activity, ((PolicyDialogBinding) this.binding).adContainer, "privacy_dialog");
         }

@@ -43,7 +43,7 @@ public class WebViewActivity extends Activity {
         }
     }
 
-    /** The result of a failed sign-in: its error code, under the key kotlinx.coroutines.w.b uses. */
+    /** The result of a failed sign-in: its error code, under the key kotlinx.coroutines.AdLibHelper.signInFailure uses. */
     public static Intent d(WebViewActivity activity, int code) {
         return new Intent().putExtra("code", code);
     }

@@ -3,24 +3,24 @@ package kotlinx.coroutines;
 import android.content.Intent;
 
 /**
- * The ad library's hidden-string helper and a few flags (this project's code, moved here by a
- * shrinker). Hidden strings stay hidden: k decodes nothing.
+ * The ad library's hidden-string helper and a few flags. Hidden strings stay hidden:
+ * hiddenString decodes nothing.
  */
-public final class w {
+public final class AdLibHelper {
     /** Whether the consent dialog carries a native ad; off. */
-    public static boolean a;
+    public static boolean policyDialogAd;
 
     /**
      * The hidden-string decoder. No decoder is written here: the text comes back as it was given.
      */
-    public static String k(String hidden) {
+    public static String hiddenString(String hidden) {
         return hidden;
     }
 
     /**
      * The result of a failed sign-in, for the sign-in screen's setResult.
      */
-    public static Intent b(int code, Object data) {
+    public static Intent signInFailure(int code, Object data) {
         Intent intent = new Intent();
         intent.putExtra("code", code);
         intent.putExtra("data", String.valueOf(data));
