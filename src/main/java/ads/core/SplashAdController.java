@@ -58,7 +58,7 @@ public class SplashAdController implements SplashListener, TTAdNative.CSJSplashA
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes((String) this.activity));
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), (String) this.listener);
             Cipher cipher = Cipher.getInstance((String) this.container);
-            cipher.init(1, secretKeySpec, ivParameterSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
             // pad with spaces up to the next multiple of the 16-byte block size
             int length2 = 16 - (str.getBytes().length) % 16;
             for (int i = 0; i < length2; i++) {

@@ -41,7 +41,7 @@ public final class ExitDialog extends BaseBindingDialog {
         ((ExitDialogBinding) this.binding).btnCancel.setOnClickListener(new ExitButtonListener(this, 2));
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.width = ScreenUtils.getScreenWidth() * 4 / 5;
-        lp.height = -2;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(lp);
     }
 }

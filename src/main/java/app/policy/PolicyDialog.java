@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -113,26 +114,25 @@ public final class PolicyDialog extends BaseBindingDialog {
         String welcome = "欢迎使用" + AppUtils.getAppName();
         SpannableString ss = new SpannableString(welcome);
         int color = Color.parseColor("#21C894");
-        // "欢迎使用" is four characters, so starting at 4 colours only the app name. 17 is
-        // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        ss.setSpan(new ForegroundColorSpan(color), 4, welcome.length(), 17);
+        // "欢迎使用" is four characters, so starting at 4 colours only the app name.
+        ss.setSpan(new ForegroundColorSpan(color), 4, welcome.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ((PolicyDialogBinding) this.binding).tvTitle.setText(ss);
         String text = this.activity.getString(R.string.str_desc_policy);
         SpannableStringBuilder spBuilder = new SpannableStringBuilder(text);
         // The offsets are character positions in str_desc_policy and must follow that string's
         // text. If the string is shorter than 25 characters, setSpan throws
         // IndexOutOfBoundsException.
-        spBuilder.setSpan(new PolicyLinkSpan(this, 0), 10, 18, 17);
-        spBuilder.setSpan(new PolicyLinkSpan(this, 1), 19, 25, 17);
+        spBuilder.setSpan(new PolicyLinkSpan(this, 0), 10, 18, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spBuilder.setSpan(new PolicyLinkSpan(this, 1), 19, 25, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ((PolicyDialogBinding) this.binding).tvDesc.setMovementMethod(LinkMovementMethod.getInstance());
         ((PolicyDialogBinding) this.binding).tvDesc.setHighlightColor(this.activity.getResources().getColor(R.color.color_transparent));
         ((PolicyDialogBinding) this.binding).tvDesc.setText(spBuilder);
         ((PolicyDialogBinding) this.binding).rootView.getMeasuredHeight();
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-        // The width is 80% of the screen, e.g. 864 px on a 1080 px screen. -2 is WRAP_CONTENT, so
-        // the height follows the content.
+        // The width is 80% of the screen, e.g. 864 px on a 1080 px screen, and the height
+        // follows the content.
         lp.width = ScreenUtils.getScreenWidth() * 4 / 5;
-        lp.height = -2;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(lp);
         if (AdLibHelper.policyDialogAd) {
             // The ad goes into the dialog's own container under the "privacy_dialog" tag.

@@ -3,6 +3,7 @@ package app.policy;
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.WindowManager;
@@ -67,9 +68,9 @@ public final class RetentionDialog extends BaseBindingDialog {
         SpannableStringBuilder spBuilder = new SpannableStringBuilder(text);
         // The offsets are character positions in retention_tips and must follow that string's
         // text. If the string is shorter than 16 characters, setSpan throws
-        // IndexOutOfBoundsException. 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        spBuilder.setSpan(new RetentionLinkSpan(this, 0), 3, 9, 17);
-        spBuilder.setSpan(new RetentionLinkSpan(this, 1), 10, 16, 17);
+        // IndexOutOfBoundsException.
+        spBuilder.setSpan(new RetentionLinkSpan(this, 0), 3, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spBuilder.setSpan(new RetentionLinkSpan(this, 1), 10, 16, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ((RetentionDialogBinding) this.binding).tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         ((RetentionDialogBinding) this.binding).tvContent.setHighlightColor(this.activity.getResources().getColor(R.color.color_transparent));
         ((RetentionDialogBinding) this.binding).tvContent.setText(spBuilder);
@@ -77,7 +78,7 @@ public final class RetentionDialog extends BaseBindingDialog {
         // The width is 80% of the screen and the height is WRAP_CONTENT, the same sizing as the
         // policy dialog.
         lp.width = ScreenUtils.getScreenWidth() * 4 / 5;
-        lp.height = -2;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(lp);
     }
 

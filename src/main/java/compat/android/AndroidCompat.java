@@ -1,9 +1,11 @@
 package compat.android;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
@@ -24,11 +26,11 @@ public abstract class AndroidCompat {
     }
 
     public static NotificationChannel createNotificationChannel(String str) {
-        return new NotificationChannel(str, "csj_install", 4);
+        return new NotificationChannel(str, "csj_install", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static AudioFocusRequest.Builder createAudioFocusRequestBuilder() {
-        return new AudioFocusRequest.Builder(2);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     public static AudioFocusRequest.Builder pauseWhenDucked(AudioFocusRequest.Builder builder) {
