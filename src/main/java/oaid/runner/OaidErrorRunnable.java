@@ -10,23 +10,20 @@ public final class OaidErrorRunnable implements Runnable {
     public final OAIDException exception;
     public final int type;
 
-    public OaidErrorRunnable(IGetter iGetter, OAIDException oAIDException, int i) {
-        type = i;
-        getter = iGetter;
-        exception = oAIDException;
+    public OaidErrorRunnable(IGetter getter, OAIDException exception, int type) {
+        this.type = type;
+        this.getter = getter;
+        this.exception = exception;
     }
 
     @Override
     public void run() {
-        int i = type;
-        OAIDException oAIDException = this.exception;
-        IGetter iGetter = this.getter;
-        switch (i) {
+        switch (type) {
             case 0:
-                HonorImpl.a(iGetter, oAIDException);
+                HonorImpl.a(getter, exception);
                 return;
             default:
-                HuaweiImpl.c(iGetter, oAIDException);
+                HuaweiImpl.c(getter, exception);
                 return;
         }
     }

@@ -9,23 +9,20 @@ public final class OaidRunnable implements Runnable {
     public final IGetter getter;
     public final String oaid;
 
-    public OaidRunnable(IGetter iGetter, String str, int i) {
-        type = i;
-        getter = iGetter;
-        oaid = str;
+    public OaidRunnable(IGetter getter, String oaid, int type) {
+        this.type = type;
+        this.getter = getter;
+        this.oaid = oaid;
     }
 
     @Override
     public void run() {
-        int i = type;
-        String str = this.oaid;
-        IGetter iGetter = this.getter;
-        switch (i) {
+        switch (type) {
             case 0:
-                HonorImpl.b(iGetter, str);
+                HonorImpl.b(getter, oaid);
                 return;
             default:
-                HuaweiImpl.b(iGetter, str);
+                HuaweiImpl.b(getter, oaid);
                 return;
         }
     }
