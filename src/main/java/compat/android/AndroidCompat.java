@@ -25,8 +25,8 @@ public abstract class AndroidCompat {
         notificationChannel.setBypassDnd(true);
     }
 
-    public static NotificationChannel createNotificationChannel(String str) {
-        return new NotificationChannel(str, "csj_install", NotificationManager.IMPORTANCE_HIGH);
+    public static NotificationChannel createNotificationChannel(String channelId) {
+        return new NotificationChannel(channelId, "csj_install", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static AudioFocusRequest.Builder createAudioFocusRequestBuilder() {
@@ -49,7 +49,7 @@ public abstract class AndroidCompat {
         connectivityManager.requestNetwork(networkRequest, networkCallbackImpl, 5000);
     }
 
-    public static void createSymlink(Path path, Path path2, FileAttribute[] fileAttributeArr) throws IOException {
-        Files.createSymbolicLink(path, path2, fileAttributeArr);
+    public static void createSymlink(Path link, Path target, FileAttribute[] attrs) throws IOException {
+        Files.createSymbolicLink(link, target, attrs);
     }
 }
