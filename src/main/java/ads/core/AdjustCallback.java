@@ -58,7 +58,7 @@ public final class AdjustCallback implements ApiCallback {
             }
             if (this.shouldRetry && !com.brivatec.gremorelib.fk.manager.FkManager.adjustCancelled) {
                 com.brivatec.gremorelib.fk.manager.FkManager.mainHandler.sendEmptyMessageDelayed(
-                        com.brivatec.gremorelib.fk.manager.FkManager.defaultOaidSource, 800L);
+                        com.brivatec.gremorelib.fk.manager.FkManager.MSG_QUERY_ATTRIBUTION, 800L);
             }
         } else {
             StringBuilder sb = new StringBuilder();
@@ -70,12 +70,12 @@ public final class AdjustCallback implements ApiCallback {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String errorMsg) {
         Logger.debug("AdjustProcess");
         com.brivatec.gremorelib.fk.manager.FkManager.applyRiskState(false);
         if (this.shouldRetry && !com.brivatec.gremorelib.fk.manager.FkManager.adjustCancelled) {
             com.brivatec.gremorelib.fk.manager.FkManager.mainHandler.sendEmptyMessageDelayed(
-                    com.brivatec.gremorelib.fk.manager.FkManager.defaultOaidSource, 800L);
+                    com.brivatec.gremorelib.fk.manager.FkManager.MSG_QUERY_ATTRIBUTION, 800L);
         }
     }
 }

@@ -37,14 +37,14 @@ public class FkManager {
     /** Set when no further attribution query is wanted. */
     public static boolean adjustCancelled;
     /** mainHandler's message: ask for the attribution again. */
-    public static final int defaultOaidSource = 1;
+    public static final int MSG_QUERY_ATTRIBUTION = 1;
     /** An install the backend never attributes is asked about this many times at most. */
     private static final int MAX_ATTRIBUTION_TRIES = 10;
     private static int attributionTries;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == defaultOaidSource && !adjustCancelled) queryAttribution();
+            if (msg.what == MSG_QUERY_ATTRIBUTION && !adjustCancelled) queryAttribution();
         }
     };
     public static final int RISK_NONE = 0;
