@@ -50,8 +50,8 @@ public class SplashAdController implements SplashListener, TTAdNative.CSJSplashA
     public SplashAdController() {
     }
 
-    public final byte[] encryptAes(String str, String key, String iv) throws Exception {
-        if (str == null || str.length() == 0) {
+    public final byte[] encryptAes(String text, String key, String iv) throws Exception {
+        if (text == null || text.length() == 0) {
             throw new Exception("Empty string");
         }
         try {
@@ -60,11 +60,11 @@ public class SplashAdController implements SplashListener, TTAdNative.CSJSplashA
             Cipher cipher = Cipher.getInstance((String) this.container);
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
             // pad with spaces up to the next multiple of the 16-byte block size
-            int length2 = 16 - (str.getBytes().length) % 16;
-            for (int i = 0; i < length2; i++) {
-                str = str + " ";
+            int padding = 16 - (text.getBytes().length) % 16;
+            for (int i = 0; i < padding; i++) {
+                text = text + " ";
             }
-            return cipher.doFinal(str.getBytes());
+            return cipher.doFinal(text.getBytes());
         } catch (NoSuchAlgorithmException e) {
             Logger.logError("oauth_", e.toString());
             return null;
@@ -109,8 +109,8 @@ public class SplashAdController implements SplashListener, TTAdNative.CSJSplashA
     }
 
     @Override
-    public void onResult(String str) {
-        AdEventTracker.report((String) activity, str);
+    public void onResult(String result) {
+        AdEventTracker.report((String) activity, result);
         ActivityHelper.handle(((WeakReference<Activity>) container).get());
     }
 
