@@ -30,7 +30,7 @@ public final class NativeRenderListener implements MediationExpressRenderListene
     public final IShowListener listener;
 
     @Override
-    public void onRenderSuccess(View view, float f, float f2, boolean z) {
+    public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
         TTNativeAd tTNativeAd;
         switch (this.mode) {
             case 0:
@@ -93,7 +93,7 @@ public final class NativeRenderListener implements MediationExpressRenderListene
     }
 
     @Override
-    public void onRenderFail(View view, String str, int i) {
+    public void onRenderFail(View view, String message, int code) {
         switch (this.mode) {
             case 0:
                 Logger.log("NativeShower");
@@ -161,10 +161,10 @@ public final class NativeRenderListener implements MediationExpressRenderListene
     /**
      * mode selects the branch in every callback. NativeAdLoader passes 0.
      */
-    public NativeRenderListener(FrameLayout frameLayout, TTFeedAd tTFeedAd, IShowListener iShowListener, int mode) {
+    public NativeRenderListener(FrameLayout container, TTFeedAd feedAd, IShowListener listener, int mode) {
         this.mode = mode;
-        this.container = frameLayout;
-        this.feedAd = tTFeedAd;
-        this.listener = iShowListener;
+        this.container = container;
+        this.feedAd = feedAd;
+        this.listener = listener;
     }
 }
