@@ -11,7 +11,6 @@ import com.brivatec.gremorelib.fk.manager.FkManager;
 
 import utils.Logger;
 
-import java.util.LinkedList;
 
 import ads.BannerAdLoader;
 import ads.ReloadCategoryTask;
@@ -30,21 +29,20 @@ public class OutBannerProcessor {
                 FkManager.reportSelfLog("show_hf", flag, codeId);
             }
         };
-        LinkedList feedLink = BannerAdLoader.cachedAds;
         if (fl == null || activity == null) return;
         if (!AdManager.isNormalAdOpen()) return;
         if (!BannerAdLoader.cachedAds.isEmpty()) {
             BannerAdLoader.showCachedBanner(activity, fl, listener);
             return;
         }
-        String fkRetainId = StepProcessor.getBannerId();
-        float ratio = 80; // 80dp banner
+        String codeId = StepProcessor.getBannerId();
+        float bannerHeightDp = 80; // 80dp banner
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(fkRetainId)
+                .setCodeId(codeId)
                 .setAdCount(2)
                 .setImageAcceptedSize(
                         Logger.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels,
-                        Logger.dpToPx(Logger.appContext, ratio)
+                        Logger.dpToPx(Logger.appContext, bannerHeightDp)
                 )
                 .build();
 

@@ -15,7 +15,6 @@ import com.brivatec.gremorelib.fk.manager.FkManager;
 import utils.Logger;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
 import ads.FeedAdLoader;
@@ -52,28 +51,27 @@ public class OutNativeProcessor {
             if (currentTime - StepProcessor.getLastShowRiskTime() < 10 * 1000) return;
             StepProcessor.setLastShowRiskTime();
             nativeRiskShowing = true;
-            IShowListener o = new IShowListener() {
+            IShowListener riskListener = new IShowListener() {
                 @Override
                 public void onAdShow(String codeId) {
                     if (listener != null) listener.onAdShow(codeId);
                     FkManager.reportSelfLog("show_xxl_risk", flag, codeId);
                 }
             };
-            LinkedList feedLink = FeedAdLoader.cachedAds;
             if (fl == null || activity == null) return;
             if (!AdManager.isFkAdOpen()) return;
             if (!(FeedAdLoader.cachedAds.size() > 0)) {
                 if (!FeedAdLoader.loading) {
                     AdSlot.Builder builder = new AdSlot.Builder();
                     FkInfoConfig currentInfoConfig = FkManager.getCurConfigForId();
-                    String fkRetainId;
+                    String codeId;
                     if (currentInfoConfig != null && currentInfoConfig.adInfo != null && !TextUtils.isEmpty(currentInfoConfig.adInfo.nativeCodeIdR)) {
-                        fkRetainId = currentInfoConfig.adInfo.nativeCodeIdR;
+                        codeId = currentInfoConfig.adInfo.nativeCodeIdR;
                     } else {
-                        fkRetainId = StepProcessor.getNativeId();
+                        codeId = StepProcessor.getNativeId();
                     }
                     AdSlot adSlot = builder
-                            .setCodeId(fkRetainId) //广告位id
+                            .setCodeId(codeId) //广告位id
                             .setImageAcceptedSize(
                                     Logger.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels,
                                     Logger.dpToPx(Logger.appContext, 340f)
@@ -82,10 +80,10 @@ public class OutNativeProcessor {
                             .build();
                     TTAdNative mTTAdNative = AdManager.get().createAdNative(activity);
                     FeedAdLoader.loading = true;
-                    mTTAdNative.loadFeedAd(adSlot, new ReloadCategoryTask(activity, fl, o, 1));
+                    mTTAdNative.loadFeedAd(adSlot, new ReloadCategoryTask(activity, fl, riskListener, 1));
                 }
             } else {
-                FeedAdLoader.showCachedFeed(activity, fl, o);
+                FeedAdLoader.showCachedFeed(activity, fl, riskListener);
             }
             return;
         }

@@ -60,13 +60,13 @@ public class OutRewardAdProcessor {
         } else {
             AdSlot.Builder builder = new AdSlot.Builder();
             FkInfoConfig currentInfoConfig = FkManager.getCurConfigForId();
-            String fkRetainId;
+            String codeId;
             if (currentInfoConfig != null && currentInfoConfig.adInfo != null && !TextUtils.isEmpty(currentInfoConfig.adInfo.rewardCodeId)) {
-                fkRetainId = currentInfoConfig.adInfo.rewardCodeId;
+                codeId = currentInfoConfig.adInfo.rewardCodeId;
             } else {
-                fkRetainId = StepProcessor.getRewardId();
+                codeId = StepProcessor.getRewardId();
             }
-            AdSlot adSlot = builder.setCodeId(fkRetainId)
+            AdSlot adSlot = builder.setCodeId(codeId)
                     .setOrientation(1)
                     .build();
 
