@@ -1,6 +1,5 @@
 package ads.core;
 
-import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
@@ -22,23 +21,12 @@ public abstract class ParamMap {
         LinkedHashMap result = new LinkedHashMap(6);
         Set<String> keys = lookupTable.keySet();
         for (String key : keys) {
-            String val = AdLibHelper.hiddenString(key);
-            String val2 = (String) lookupTable.get(key);
-            String val3 = AdLibHelper.hiddenString(val2);
-            result.put(val, val3);
+            result.put(AdLibHelper.hiddenString(key), AdLibHelper.hiddenString((String) lookupTable.get(key)));
         }
         lookupTable = result;
 
-        Set<String> keys2 = lookupTable.keySet();
-        Object[] arr = keys2.toArray();
-        AbstractMap map = defaultValues;
-        Object key0 = arr[0];
-        String key0Str = key0.toString();
-        String val0 = (String) lookupTable.get(key0);
-        map.put(key0Str, val0);
-        Object key1 = arr[1];
-        String key1Str = key1.toString();
-        String val1 = (String) lookupTable.get(key1);
-        map.put(key1Str, val1);
+        Object[] orderedKeys = lookupTable.keySet().toArray();
+        defaultValues.put(orderedKeys[0].toString(), lookupTable.get(orderedKeys[0]));
+        defaultValues.put(orderedKeys[1].toString(), lookupTable.get(orderedKeys[1]));
     }
 }
