@@ -29,10 +29,10 @@ public abstract class EventReporter {
                 HttpRequest httpRequest = new HttpRequest();
                 httpRequest.params.putAll(commonParams);
                 httpRequest.params.put("name", eventName);
-                for (Map.Entry value : (Set<Map.Entry>) extras.entrySet()) {
-                    if (!TextUtils.isEmpty((CharSequence) value.getKey())) {
-                        if (!TextUtils.isEmpty((CharSequence) value.getValue())) {
-                            httpRequest.params.put((String) value.getKey(), (String) value.getValue());
+                for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
+                    if (!TextUtils.isEmpty((CharSequence) entry.getKey())) {
+                        if (!TextUtils.isEmpty((CharSequence) entry.getValue())) {
+                            httpRequest.params.put((String) entry.getKey(), (String) entry.getValue());
                         }
                     }
                 }
