@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -52,35 +51,35 @@ public final class PolicyDialog extends BaseBindingDialog {
         View view = getLayoutInflater().inflate(R.layout.dialog_policy_v3, null, false);
         // Every view of the layout is required; the first missing one is reported.
         int id = R.id.scroll_content;
-        if ((NestedScrollView) ViewBindings.findChildViewById(view, id) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.ad_container;
-            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout adContainer = ViewBindings.findChildViewById(view, id);
             if (adContainer != null) {
                 id = R.id.btn_agree;
-                LinearLayout btnAgree = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                LinearLayout btnAgree = ViewBindings.findChildViewById(view, id);
                 if (btnAgree != null) {
                     id = R.id.btn_cancel;
-                    TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView btnCancel = ViewBindings.findChildViewById(view, id);
                     if (btnCancel != null) {
                         id = R.id.ll_container;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.cl_container;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
+                            if (ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.tv_info;
-                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                if (ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.tv_info2;
-                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.ref_text2;
-                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.ref_text3;
-                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                            if (ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.ll_container2;
-                                                if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
+                                                if (ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.tv_desc;
-                                                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    TextView tvDesc = ViewBindings.findChildViewById(view, id);
                                                     if (tvDesc != null) {
                                                         id = R.id.tv_title;
-                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                                        TextView tvTitle = ViewBindings.findChildViewById(view, id);
                                                         if (tvTitle != null) {
                                                             // Only six views are kept in the binding. The others
                                                             // are looked up only so that a layout lacking any of

@@ -39,16 +39,16 @@ public final class RetentionDialog extends BaseBindingDialog {
         View view = getLayoutInflater().inflate(R.layout.dialog_retention_v3, null, false);
         // Every view of the layout is required; the first missing one is reported.
         int id = R.id.btn_agree;
-        TextView btnAgree = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView btnAgree = ViewBindings.findChildViewById(view, id);
         if (btnAgree != null) {
             id = R.id.btn_exit;
-            TextView btnExit = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView btnExit = ViewBindings.findChildViewById(view, id);
             if (btnExit != null) {
                 id = R.id.tv_content;
-                TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvContent = ViewBindings.findChildViewById(view, id);
                 if (tvContent != null) {
                     id = R.id.tv_title;
-                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         // The title must exist in the layout, but it is not kept in the binding.
                         return new RetentionDialogBinding((ConstraintLayout) view, btnAgree, btnExit, tvContent);
                     }
