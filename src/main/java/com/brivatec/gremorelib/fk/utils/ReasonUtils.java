@@ -59,20 +59,20 @@ public class ReasonUtils {
     /**
      * An empty id yields an empty string, not a bare package name.
      */
-    public static String getDid(String strChate){
+    public static String getDid(String separator){
         String did = getSeDid();
         if(TextUtils.isEmpty(did)){
             return "";
         }
-        return AppUtils.getAppPackageName()+ AdShowHelper.joinDid(did,strChate);
+        return AppUtils.getAppPackageName()+ AdShowHelper.joinDid(did,separator);
     }
-    public static String getLastSaveDid(String strChate){
+    public static String getLastSaveDid(String separator){
         // Reads only the cache and never asks the engine.
         String did = SPUtils.getInstance().getString("se_did");
         if(TextUtils.isEmpty(did)){
             return "";
         }
-        return AppUtils.getAppPackageName()+ AdShowHelper.joinDid(did,strChate);
+        return AppUtils.getAppPackageName()+ AdShowHelper.joinDid(did,separator);
     }
     /**
      * 获取设备AndroidID
