@@ -119,8 +119,8 @@ public class FkBean implements Serializable {
     /**
      * 是否命中
      */
-    public boolean isHasRisk(FkBean b) {
-        // The package list comes from this object's bm, while the count comes from b.
+    public boolean isHasRisk(FkBean device) {
+        // The package list comes from this object's bm, while the count comes from device.
         if(!TextUtils.isEmpty(bm)){
             List<String> bbm =  Arrays.asList(bm.trim().split(","));
             if(bbm !=null &&!bbm.isEmpty()){
@@ -138,13 +138,13 @@ public class FkBean implements Serializable {
             }
 
         }
-        return b.getRiskCount() > 0;
+        return device.getRiskCount() > 0;
     }
 
     /**
      * Same package check as isHasRisk, but the count excludes cd.
      */
-    public boolean isHighRisk(FkBean b) {
+    public boolean isHighRisk(FkBean device) {
         if(!TextUtils.isEmpty(bm)){
             List<String> bbm =  Arrays.asList(bm.trim().split(","));
             if(bbm !=null &&!bbm.isEmpty()){
@@ -160,7 +160,7 @@ public class FkBean implements Serializable {
             }
 
         }
-        return b.getHighRiskCount() > 0;
+        return device.getHighRiskCount() > 0;
     }
     public boolean isHitBlackApp(){
         if(!TextUtils.isEmpty(bm)){
