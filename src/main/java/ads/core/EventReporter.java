@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.coroutines.w;
+import kotlinx.coroutines.AdLibHelper;
 
 import config.AuthConfig;
 import http.HttpRequest;
@@ -29,10 +29,10 @@ public abstract class EventReporter {
                 HttpRequest httpRequest = new HttpRequest();
                 httpRequest.params.putAll(commonParams);
                 httpRequest.params.put("name", eventName);
-                for (Map.Entry value : (Set<Map.Entry>) extras.entrySet()) {
-                    if (!TextUtils.isEmpty((CharSequence) value.getKey())) {
-                        if (!TextUtils.isEmpty((CharSequence) value.getValue())) {
-                            httpRequest.params.put((String) value.getKey(), (String) value.getValue());
+                for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
+                    if (!TextUtils.isEmpty((CharSequence) entry.getKey())) {
+                        if (!TextUtils.isEmpty((CharSequence) entry.getValue())) {
+                            httpRequest.params.put((String) entry.getKey(), (String) entry.getValue());
                         }
                     }
                 }
@@ -40,7 +40,7 @@ public abstract class EventReporter {
                 requestConfig.async = true;
                 requestConfig.auth = AuthConfig.defaultAuth;
                 requestConfig.session = com.baidu.oauth.sdkbqt.auth.c.a().a;
-                String address = w.k("");
+                String address = AdLibHelper.hiddenString("");
                 requestConfig.execute(
                         address, httpRequest, null, null, null, 0,
                         new AdjustCallback(true, 0)

@@ -9,7 +9,7 @@ import com.byazt.splash.SplashListener;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.google.common.collect.x1;
+import com.google.common.collect.AdShowHelper;
 import com.brivatec.gremorelib.IShowListener;
 
 import java.lang.ref.WeakReference;
@@ -50,21 +50,21 @@ public class SplashAdController implements SplashListener, TTAdNative.CSJSplashA
     public SplashAdController() {
     }
 
-    public final byte[] encryptAes(String str, String key, String iv) throws Exception {
-        if (str == null || str.length() == 0) {
+    public final byte[] encryptAes(String text, String key, String iv) throws Exception {
+        if (text == null || text.length() == 0) {
             throw new Exception("Empty string");
         }
         try {
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes((String) this.activity));
             SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), (String) this.listener);
             Cipher cipher = Cipher.getInstance((String) this.container);
-            cipher.init(1, secretKeySpec, ivParameterSpec);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
             // pad with spaces up to the next multiple of the 16-byte block size
-            int length2 = 16 - (str.getBytes().length) % 16;
-            for (int i = 0; i < length2; i++) {
-                str = str + " ";
+            int padding = 16 - (text.getBytes().length) % 16;
+            for (int i = 0; i < padding; i++) {
+                text = text + " ";
             }
-            return cipher.doFinal(str.getBytes());
+            return cipher.doFinal(text.getBytes());
         } catch (NoSuchAlgorithmException e) {
             Logger.logError("oauth_", e.toString());
             return null;
@@ -73,7 +73,7 @@ public class SplashAdController implements SplashListener, TTAdNative.CSJSplashA
 
     @Override
     public void onSplashLoadFail(CSJAdError cSJAdError) {
-        x1.k = false;
+        AdShowHelper.splashLoading = false;
         IShowListener iShowListener = (IShowListener) this.listener;
         if (iShowListener != null) {
             iShowListener.onAdLoadEnd(false);
@@ -84,11 +84,11 @@ public class SplashAdController implements SplashListener, TTAdNative.CSJSplashA
 
     @Override
     public void onSplashLoadSuccess(CSJSplashAd cSJSplashAd) {
-        x1.k = false;
-        x1.j = cSJSplashAd;
+        AdShowHelper.splashLoading = false;
+        AdShowHelper.splashAd = cSJSplashAd;
         Activity activity = (Activity) this.activity;
         if (activity != null && !activity.isDestroyed()) {
-            x1.f((ViewGroup) this.container, (IShowListener) this.listener);
+            AdShowHelper.showSplashAd((ViewGroup) this.container, (IShowListener) this.listener);
         }
         IShowListener iShowListener = (IShowListener) this.listener;
         if (iShowListener != null) {
@@ -109,8 +109,8 @@ public class SplashAdController implements SplashListener, TTAdNative.CSJSplashA
     }
 
     @Override
-    public void onResult(String str) {
-        AdEventTracker.report((String) activity, str);
+    public void onResult(String result) {
+        AdEventTracker.report((String) activity, result);
         ActivityHelper.handle(((WeakReference<Activity>) container).get());
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -14,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +27,7 @@ import com.brivatec.gremorelib.oututils.ScreenUtils;
 import app.base.BaseBindingDialog;
 import app.databinding.PolicyDialogBinding;
 
-import kotlinx.coroutines.w;
+import kotlinx.coroutines.AdLibHelper;
 
 /**
  * First consent dialog. Agree confirms through the callback, and cancel records a refusal and
@@ -51,35 +51,35 @@ public final class PolicyDialog extends BaseBindingDialog {
         View view = getLayoutInflater().inflate(R.layout.dialog_policy_v3, null, false);
         // Every view of the layout is required; the first missing one is reported.
         int id = R.id.scroll_content;
-        if ((NestedScrollView) ViewBindings.findChildViewById(view, id) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.ad_container;
-            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout adContainer = ViewBindings.findChildViewById(view, id);
             if (adContainer != null) {
                 id = R.id.btn_agree;
-                LinearLayout btnAgree = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                LinearLayout btnAgree = ViewBindings.findChildViewById(view, id);
                 if (btnAgree != null) {
                     id = R.id.btn_cancel;
-                    TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView btnCancel = ViewBindings.findChildViewById(view, id);
                     if (btnCancel != null) {
                         id = R.id.ll_container;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.cl_container;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
+                            if (ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.tv_info;
-                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                if (ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.tv_info2;
-                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.ref_text2;
-                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                        if (ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.ref_text3;
-                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                            if (ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.ll_container2;
-                                                if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
+                                                if (ViewBindings.findChildViewById(view, id) != null) {
                                                     id = R.id.tv_desc;
-                                                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    TextView tvDesc = ViewBindings.findChildViewById(view, id);
                                                     if (tvDesc != null) {
                                                         id = R.id.tv_title;
-                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                                        TextView tvTitle = ViewBindings.findChildViewById(view, id);
                                                         if (tvTitle != null) {
                                                             // Only six views are kept in the binding. The others
                                                             // are looked up only so that a layout lacking any of
@@ -113,28 +113,27 @@ public final class PolicyDialog extends BaseBindingDialog {
         String welcome = "欢迎使用" + AppUtils.getAppName();
         SpannableString ss = new SpannableString(welcome);
         int color = Color.parseColor("#21C894");
-        // "欢迎使用" is four characters, so starting at 4 colours only the app name. 17 is
-        // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        ss.setSpan(new ForegroundColorSpan(color), 4, welcome.length(), 17);
+        // "欢迎使用" is four characters, so starting at 4 colours only the app name.
+        ss.setSpan(new ForegroundColorSpan(color), 4, welcome.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ((PolicyDialogBinding) this.binding).tvTitle.setText(ss);
         String text = this.activity.getString(R.string.str_desc_policy);
         SpannableStringBuilder spBuilder = new SpannableStringBuilder(text);
         // The offsets are character positions in str_desc_policy and must follow that string's
         // text. If the string is shorter than 25 characters, setSpan throws
         // IndexOutOfBoundsException.
-        spBuilder.setSpan(new PolicyLinkSpan(this, 0), 10, 18, 17);
-        spBuilder.setSpan(new PolicyLinkSpan(this, 1), 19, 25, 17);
+        spBuilder.setSpan(new PolicyLinkSpan(this, 0), 10, 18, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spBuilder.setSpan(new PolicyLinkSpan(this, 1), 19, 25, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ((PolicyDialogBinding) this.binding).tvDesc.setMovementMethod(LinkMovementMethod.getInstance());
         ((PolicyDialogBinding) this.binding).tvDesc.setHighlightColor(this.activity.getResources().getColor(R.color.color_transparent));
         ((PolicyDialogBinding) this.binding).tvDesc.setText(spBuilder);
         ((PolicyDialogBinding) this.binding).rootView.getMeasuredHeight();
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-        // The width is 80% of the screen, e.g. 864 px on a 1080 px screen. -2 is WRAP_CONTENT, so
-        // the height follows the content.
+        // The width is 80% of the screen, e.g. 864 px on a 1080 px screen, and the height
+        // follows the content.
         lp.width = ScreenUtils.getScreenWidth() * 4 / 5;
-        lp.height = -2;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getWindow().setAttributes(lp);
-        if (w.a) {
+        if (AdLibHelper.policyDialogAd) {
             // The ad goes into the dialog's own container under the "privacy_dialog" tag.
             OutNativeProcessor.showNativeAd(this.activity, ((PolicyDialogBinding) this.binding).adContainer, "privacy_dialog");
         }

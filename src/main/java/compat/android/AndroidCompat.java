@@ -1,9 +1,11 @@
 package compat.android;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
@@ -23,12 +25,12 @@ public abstract class AndroidCompat {
         notificationChannel.setBypassDnd(true);
     }
 
-    public static NotificationChannel createNotificationChannel(String str) {
-        return new NotificationChannel(str, "csj_install", 4);
+    public static NotificationChannel createNotificationChannel(String channelId) {
+        return new NotificationChannel(channelId, "csj_install", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static AudioFocusRequest.Builder createAudioFocusRequestBuilder() {
-        return new AudioFocusRequest.Builder(2);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     public static AudioFocusRequest.Builder pauseWhenDucked(AudioFocusRequest.Builder builder) {
@@ -47,7 +49,7 @@ public abstract class AndroidCompat {
         connectivityManager.requestNetwork(networkRequest, networkCallbackImpl, 5000);
     }
 
-    public static void createSymlink(Path path, Path path2, FileAttribute[] fileAttributeArr) throws IOException {
-        Files.createSymbolicLink(path, path2, fileAttributeArr);
+    public static void createSymlink(Path link, Path target, FileAttribute[] attrs) throws IOException {
+        Files.createSymbolicLink(link, target, attrs);
     }
 }

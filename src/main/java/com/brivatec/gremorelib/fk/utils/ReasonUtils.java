@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.common.collect.x1;
+import com.google.common.collect.AdShowHelper;
 import com.reyun.solar.engine.SolarEngineManager;
 import com.brivatec.gremorelib.fk.bean.FkBean;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
@@ -59,20 +59,20 @@ public class ReasonUtils {
     /**
      * An empty id yields an empty string, not a bare package name.
      */
-    public static String getDid(String strChate){
+    public static String getDid(String separator){
         String did = getSeDid();
         if(TextUtils.isEmpty(did)){
             return "";
         }
-        return AppUtils.getAppPackageName()+ x1.b(did,strChate);
+        return AppUtils.getAppPackageName()+ AdShowHelper.joinDid(did,separator);
     }
-    public static String getLastSaveDid(String strChate){
+    public static String getLastSaveDid(String separator){
         // Reads only the cache and never asks the engine.
         String did = SPUtils.getInstance().getString("se_did");
         if(TextUtils.isEmpty(did)){
             return "";
         }
-        return AppUtils.getAppPackageName()+ x1.b(did,strChate);
+        return AppUtils.getAppPackageName()+ AdShowHelper.joinDid(did,separator);
     }
     /**
      * 获取设备AndroidID
