@@ -98,8 +98,10 @@ public class AdJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         activity.finish();
+        // This test's own requests answer here, not inside the next test's environment setup.
+        settleEarlierRequests();
     }
 
     /**
