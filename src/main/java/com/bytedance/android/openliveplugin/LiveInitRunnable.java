@@ -5,7 +5,7 @@ import android.app.Application;
 import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
 
-import util.SingleEntryMap;
+import java.util.Collections;
 
 class LiveInitRunnable implements Runnable {
 
@@ -31,7 +31,7 @@ class LiveInitRunnable implements Runnable {
         if (LivePluginHelper.getStopAppLogOnEnterBackground()) {
             // Must be added before the builder is handed to initLiveInPlugin; each run adds it to
             // the same builder again.
-            builder.addHostInitExtra(SingleEntryMap.of("stop_applog_on_background", "1"));
+            builder.addHostInitExtra(Collections.singletonMap("stop_applog_on_background", "1"));
         }
         // Init reports to the shared helper callback, not to liveInitCallback directly.
         LiveReflectFacade.initLiveInPlugin(context, appId, builder, runInLiveProcess, LivePluginHelper.LiveInitCallback.INSTANCE);
