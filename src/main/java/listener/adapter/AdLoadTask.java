@@ -70,7 +70,7 @@ public final class AdLoadTask implements Runnable {
                     HashMap hashMap = FileCategory.cache;
                     // The loaders for types 1, 3 and 4 receive the application context.
                     category.load(appContext, mediationAdSlotValueSet);
-                    TaskCompletionTracker.report(context.getApplicationContext(), AdLoadTask.class.getName());
+                    TaskCompletionTracker.report(appContext, AdLoadTask.class.getName());
                 }
             }
             break;
@@ -96,7 +96,7 @@ public final class AdLoadTask implements Runnable {
                     {
                         com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet mediationAdSlotValueSet = (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) valueSet;
                         ksRewardLoader2.load(appContext, mediationAdSlotValueSet);
-                        TaskCompletionTracker.report(context.getApplicationContext(), AdLoadTask.class.getName());
+                        TaskCompletionTracker.report(appContext, AdLoadTask.class.getName());
                     }
                 }
             }
@@ -111,7 +111,7 @@ public final class AdLoadTask implements Runnable {
                     {
                         com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet mediationAdSlotValueSet = (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) valueSet;
                         ksFullScreenLoader.load(appContext, mediationAdSlotValueSet);
-                        TaskCompletionTracker.report(context.getApplicationContext(), AdLoadTask.class.getName());
+                        TaskCompletionTracker.report(appContext, AdLoadTask.class.getName());
                     }
                 }
             }
